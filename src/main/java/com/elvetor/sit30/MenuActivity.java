@@ -30,6 +30,7 @@ import com.elvetor.sit30.dialogs.TranslateDL;
 import com.elvetor.sit30.services.UpdateApp;
 import com.elvetor.sit30.services.setCupon;
 import com.elvetor.sit30.services.setMidnight;
+import com.elvetor.sit30.services.setReview;
 import com.elvetor.sit30.utils.Utils;
 
 import java.security.MessageDigest;
@@ -307,6 +308,7 @@ public class MenuActivity extends MenuActivityBase {
         }
 
         UpdateApp.startUpdateApp(ctx);
+        setReview.startReview(ctx);
 
         String APPLY = Utils.loadText(ctx, "APPLY");
         if (APPLY.equals("1"))

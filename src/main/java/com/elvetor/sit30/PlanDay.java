@@ -82,13 +82,13 @@ public class PlanDay extends AppCompatActivity {
             // The text file's folder comes from table, and the row is looked up in table_rowid,
             // both chosen by the active tab in vid.
             if (vid==1) {
-                table="pitanie";
+                table="recepts";
                 table_rowid="recepts";
             }
 
             if (vid==2) {
                 table="sport";
-                table_rowid="sport";
+                table_rowid="sports";
             }
 
             if (vid==3) {
@@ -344,13 +344,13 @@ public class PlanDay extends AppCompatActivity {
 
         // Whole days since the start date, rounded down: the difference is cut to seconds and
         // divided by 86400. For example, 3 days and 5 hours after the stored start gives Hours=3,
-        // so real_days=4 and days=4. After exactly 20 days, Hours=20, so real_days=21 and days=1.
+        // so real_days=4 and days=4. After exactly 30 days, Hours=30, so real_days=31 and days=1.
         long Hours = TimeUnit.MILLISECONDS.toSeconds(mills)/60/60/24 ;
         // real_days counts from 1 with no upper bound. It is the key for every row written to
         // days, days_sport, days_krasota and days_water, so each calendar day keeps its own marks.
         real_days=Hours+1;
-        // the plan repeats every 20 days
-        days=(Hours)%20+1;
+        // the plan repeats every 30 days
+        days=(Hours)%30+1;
         Log.i("TAG","DAYS "+days+"  real_days="+real_days);
 
 

@@ -906,7 +906,7 @@ public class PostActivity extends PostActivityBase {
 
                     if(tip_id.equals("-1")) {
                         mMenu.findItem(R.id.action_alarm).setIcon(icon_not_notify);
-                        mMenu.findItem(R.id.action_alarm).setTitle(LC.getString("turn_off_all_notifications", R.string.mute_vibration_and_sound));
+                        mMenu.findItem(R.id.action_alarm).setTitle(LC.getString("turn_off_all_notifications", R.string.turn_off_all_notifications));
 
                     }
 

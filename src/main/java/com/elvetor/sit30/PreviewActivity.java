@@ -171,8 +171,8 @@ public class PreviewActivity extends AppCompatActivity {
                 iImg_url = img_chat_min;
                 inet.Logd("TAG", "img_chat_min = " + img_chat_min);
             }
-            inet.Logd("TAG", "RootDir_full RootDir_full = " + RootDir_full + RootDir_full);
-            File file_check = new File(RootDir_full, RootDir_full);
+            inet.Logd("TAG", "RootDir_full fileName_full = " + RootDir_full + fileName_full);
+            File file_check = new File(RootDir_full, fileName_full);
 
             // This branch shows no loading snackbar and never writes the image to disk.
             if (file_check.exists()){

@@ -56,7 +56,7 @@ public class ShareActivity  extends FragmentActivity {
     public void sendPost() {
     }
 
-    private Bitmap getPhoto() {
+    Bitmap getPhoto() {
         Bitmap bitmap=null;
 
         AssetManager assetManager = ctx.getAssets();

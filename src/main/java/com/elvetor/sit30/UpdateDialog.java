@@ -24,7 +24,7 @@ public class UpdateDialog extends AppCompatActivity {
     String str_date;
     String mUrl = "";
     int versionCode = 0;
-    int mCodeVers = 0;
+    long mCodeVers = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class UpdateDialog extends AppCompatActivity {
         if (i != null) {
 
             // Missing extras leave the code at 0 and the strings null.
-            mCodeVers = i.getIntExtra("code_version", 0);
+            mCodeVers = i.getLongExtra("code_version", 0);
             lname_vers = i.getStringExtra("name_version");
             ltitle = i.getStringExtra("title");
             lnote = i.getStringExtra("note");

@@ -1,0 +1,18 @@
+package com.elvetor.sit30.obj.auth;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The device entry of a sign-in reply: the token later calls send.
+ */
+public class Device {
+
+    @SerializedName("token")
+    @Expose
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

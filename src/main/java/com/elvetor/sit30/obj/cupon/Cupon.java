@@ -1,0 +1,7 @@
+package com.elvetor.sit30.obj.cupon;
+
+/**
+ * A coupon entry of get_user.php; nothing of it is read.
+ */
+public class Cupon {
+}

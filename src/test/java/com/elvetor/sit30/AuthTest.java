@@ -1,0 +1,115 @@
+package com.elvetor.sit30;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.elvetor.sit30.services.GetSettings;
+import com.elvetor.sit30.utils.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.signin.GoogleSignInAnswer;
+import stubs.signin.IdTokens;
+
+/** Issue 9: the three sign-ins, each ending in the server's token in SETTINGS. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Drive.Jobs.class)
+public class AuthTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void server() throws Exception {
+        Drive.startServer();
+    }
+
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Play services are absent here, so menu → bChat → bAuth takes the Huawei path. */
+    @Test
+    public void huaweiSignInFromChatStoresTokenAndLogin() throws Exception {
+        Utils.saveText(app, "TOUR", "1");
+        Drive host = new Drive();
+        host.launch();
+        if (host.top() instanceof UpdateDialog) { host.perform("dialog:neutral"); host.settle(); }
+        for (String step : new String[]{"tap:bChat", "tap:bAuth", "text:text1=ivan@example.com",
+                "text:text2=Иван", "tap:button1"}) {
+            host.perform(step);
+            host.settle();
+        }
+        assertTrue(host.ran.toString(), host.ran.contains("AuthActivityHuawei"));
+        assertTrue(host.top() instanceof PostActivity);
+        assertFalse(Utils.getToken_auth().isEmpty());
+        assertEquals(Utils.getToken_auth(), Utils.loadText(app, "old_token_auth"));
+        assertEquals("ivan@example.com", Utils.loadText(app, "LOGIN"));
+        assertEquals("Иван", Utils.loadText(app, "name"));
+    }
+
+    @Test
+    public void googleAnswerStoresToken() throws Exception {
+        AuthActivity a = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        ShadowActivity.IntentForResult signIn = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(signIn.intent, Activity.RESULT_OK,
+                GoogleSignInAnswer.signedIn("olga@example.com", "Ольга"));
+        waitFor(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertFalse(Utils.getToken_auth().isEmpty());
+        assertEquals("olga@example.com", Utils.loadText(app, "LOGIN"));
+        assertEquals("Ольга", Utils.loadText(app, "name"));
+    }
+
+    /** Plan's sign-in (tip 808) ends in GetAuth with the Google id token. */
+    @Test
+    public void planGetAuthStoresProfile() throws Exception {
+        Plan plan = Robolectric.buildActivity(Plan.class).get();
+        plan.new GetAuth(app).execute(IdTokens.unsigned("https://accounts.google.com", "petr@example.com", "Пётр"));
+        waitFor(() -> !Utils.getToken_auth().isEmpty());
+        assertEquals(Utils.getToken_auth(), Utils.loadText(app, "old_token_auth"));
+        assertEquals("petr@example.com", Utils.loadText(app, "login"));
+        assertEquals("Пётр", Utils.loadText(app, "name"));
+        waitFor(() -> {
+            Intent s = shadowOf(app).peekNextStartedService();
+            return s != null && s.getComponent().getClassName().equals(GetSettings.class.getName());
+        });
+    }
+
+    @Test
+    public void cancelledSignInStoresNothing() throws Exception {
+        AuthActivity google = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        shadowOf(google).receiveResult(shadowOf(google).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, GoogleSignInAnswer.cancelled());
+        assertTrue(google.isFinishing());
+        assertEquals(AuthActivity.RESULT_ERROR, shadowOf(google).getResultCode());
+
+        AuthActivityHuawei huawei = Robolectric.buildActivity(AuthActivityHuawei.class).setup().get();
+        shadowOf(huawei).receiveResult(shadowOf(huawei).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, null);
+        assertTrue(huawei.isFinishing());
+        assertEquals(AuthActivity.RESULT_ERROR, shadowOf(huawei).getResultCode());
+
+        for (String key : new String[]{"token_auth", "old_token_auth", "LOGIN", "login", "name"})
+            assertEquals(key, "", Utils.loadText(app, key));
+    }
+}

@@ -1,0 +1,475 @@
+package com.elvetor.sit30;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.IntentService;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.PixelCopy;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.core.app.JobIntentService;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elvetor.sit30.gcm.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.*;
+
+/**
+ * The start command: plays the Android host's part for the app under Robolectric and applies steps.
+ * mvn -q test -Dtest=Drive -Dsteps="tap:b_tour_next;tap:b_tour_next;tap:b_tour_next;tap:bAbout;back;relaunch"
+ * Steps (";"-separated): tap:id long:id text:id=txt click:visible text menu:itemId row:listId=n
+ * dialog:positive|negative|neutral back link:uri share:n push:k=v,k=v alarm relaunch wait:ms.
+ * Tests reuse it (new Drive(), @Config(shadows = Drive.Jobs.class)); there failures throw.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Drive.Jobs.class, qualifiers = "w360dp-h780dp-xhdpi")
+public class Drive {
+    /** JobIntentService.enqueueWork ends in JobScheduler.enqueue; Robolectric keeps only the JobInfo, this keeps the work. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class Jobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        public static final List<Intent> queued = Collections.synchronizedList(new ArrayList<>());
+        @Implementation
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            queued.add(new Intent(work.getIntent()).setComponent(job.getService()));
+            return super.enqueue(job, work);
+        }
+    }
+
+    static class Entry { ActivityController<? extends Activity> c; Entry caller; int requestCode = -1; boolean started, resumed; }
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final Deque<Entry> stack = new ArrayDeque<>();       // top first
+    final List<String> notes = new ArrayList<>();        // printed with the next screen
+    final Map<Class<?>, Service> running = new HashMap<>();
+    public final List<String> ran = new ArrayList<>();   // activities started, jobs and services run
+    boolean strict = true;                               // tests: any failure throws
+    int broadcastsSeen, toastsSeen, failures;
+
+    public Drive() { Jobs.queued.clear(); }
+
+    @Test public void drive() throws Exception {
+        strict = false;
+        int n = 0;
+        startServer();
+        createProviders();
+        launch();
+        show(0, "launch");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (step.trim().isEmpty()) continue;
+            try { perform(step.trim()); settle(); } catch (Throwable e) { notes.add("!! step failed: " + e); }
+            show(++n, step.trim());
+        }
+        if (failures > 0) throw new AssertionError(failures + " failure(s), marked !! above");
+    }
+
+    // ---- the host ----
+    public static void startServer() throws Exception {
+        try { Class.forName("stubs.server.Sit30Server").getMethod("start").invoke(null);
+            System.out.println("server stand-in on " + RuntimeEnvironment.getApplication().getString(R.string.HOST));
+        } catch (ClassNotFoundException e) { System.out.println("server stand-in: absent"); }
+    }
+
+    /** Robolectric creates no manifest provider by itself; the system creates them before the app runs. */
+    public void createProviders() throws Exception {
+        ProviderInfo[] ps = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        List<ProviderInfo> list = new ArrayList<>(Arrays.asList(ps == null ? new ProviderInfo[0] : ps));
+        list.sort((a, b) -> b.initOrder - a.initOrder);
+        Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
+        for (ProviderInfo p : list) {
+            try { Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p); }
+            catch (Throwable e) { fail("provider " + p.name, e); }
+        }
+        Thread.setDefaultUncaughtExceptionHandler(h); // Crashlytics takes it over and may exit the JVM
+    }
+
+    public void launch() throws Exception {
+        app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+    }
+
+    public Activity top() { return stack.isEmpty() ? null : stack.peek().c.get(); }
+
+    void start(Intent intent, Entry caller, int requestCode) throws Exception {
+        Entry below = stack.peek(), e = new Entry();
+        if (below != null && below.resumed) { below.c.pause(); below.resumed = false; }
+        e.c = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        e.caller = caller; e.requestCode = requestCode;
+        ran.add(intent.getComponent().getShortClassName().replaceFirst("^\\.", ""));
+        stack.push(e);
+        e.c.create();
+        if (!e.c.get().isFinishing()) { e.c.start().postCreate(null).resume().visible().windowFocusChanged(true); e.started = e.resumed = true; }
+        if (below != null && !below.c.get().isFinishing()) below.c.stop();
+    }
+
+    /**
+     * Runs the looper and everything the app started until nothing new happens for quietMs.
+     * Activity changes go first; started work runs once the screens have been still for two rounds,
+     * as a job or service starts later than an activity does.
+     */
+    public void settle() throws Exception {
+        long quietMs = Long.getLong("quietMs", 400), quietSince = System.currentTimeMillis();
+        int still = 0;
+        for (int round = 0; round < 300 && System.currentTimeMillis() - quietSince < quietMs; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean busy = startActivities() | dropFinished();
+            still = busy ? 0 : still + 1;
+            if (still >= 2) busy = runStarted();
+            if (busy) quietSince = System.currentTimeMillis(); else Thread.sleep(20);
+        }
+    }
+
+    boolean startActivities() throws Exception {
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, i);
+        List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
+        if (top() != null) for (ShadowActivity.IntentForResult r; (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) forResult.add(r);
+        Entry caller = stack.peek();
+        for (Intent i : started) {
+            int rc = -1;
+            for (ShadowActivity.IntentForResult r : forResult) if (r.intent == i || r.intent.filterEquals(i)) rc = r.requestCode;
+            Intent resolved = resolve(i);
+            if (resolved != null) start(resolved, caller, rc);
+        }
+        return !started.isEmpty();
+    }
+
+    /** An intent for another app is only noted; an implicit one for this app gets its component. */
+    Intent resolve(Intent i) {
+        if (i.getComponent() == null) {
+            ResolveInfo ri = app.getPackageManager().resolveActivity(i, 0);
+            if (ri != null && ri.activityInfo.packageName.equals(app.getPackageName()))
+                return new Intent(i).setClassName(app, ri.activityInfo.name);
+        } else if (i.getComponent().getPackageName().equals(app.getPackageName())) return i;
+        Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        notes.add("external: " + i + (inner != null ? " " + inner + " " + inner.getExtras() : ""));
+        return null;
+    }
+
+    boolean dropFinished() throws Exception {
+        boolean any = false;
+        for (Entry e; (e = firstFinishing()) != null; any = true) {
+            boolean wasTop = e == stack.peek();
+            stack.remove(e);
+            if (e.resumed) e.c.pause();
+            Entry next = stack.peek();
+            if (wasTop && next != null && !next.c.get().isFinishing()) {
+                next.c.restart();
+                if (e.caller == next && e.requestCode >= 0)
+                    shadowOf(next.c.get()).callOnActivityResult(e.requestCode, shadowOf(e.c.get()).getResultCode(), shadowOf(e.c.get()).getResultIntent());
+                next.c.resume(); next.resumed = true;
+            }
+            if (e.started) e.c.stop();
+            e.c.destroy();
+        }
+        return any;
+    }
+
+    Entry firstFinishing() {
+        for (Entry e : stack) if (e.c.get().isFinishing()) return e;
+        return null;
+    }
+
+    /** JobIntentService work, started services and explicit broadcasts to manifest receivers. */
+    public boolean runStarted() throws Exception {
+        boolean any = false;
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; any = true) runService(s);
+        while (!Jobs.queued.isEmpty()) { any = true; runJob(Jobs.queued.remove(0)); }
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        for (; broadcastsSeen < sent.size(); broadcastsSeen++) {
+            Intent b = sent.get(broadcastsSeen);
+            if (b.getComponent() == null) continue; // Robolectric delivers those to registered receivers
+            boolean registered = false;
+            for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers())
+                registered |= w.broadcastReceiver.getClass().getName().equals(b.getComponent().getClassName());
+            if (!registered) { any = true;
+                ((BroadcastReceiver) Class.forName(b.getComponent().getClassName()).getDeclaredConstructor().newInstance()).onReceive(app, b); }
+        }
+        return any;
+    }
+
+    public void runJob(Intent work) throws Exception {
+        Class<? extends Service> cls = Class.forName(work.getComponent().getClassName()).asSubclass(Service.class);
+        ran.add(cls.getSimpleName());
+        Service s = Robolectric.buildService(cls, work).create().get();
+        Method m = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        m.setAccessible(true);
+        background(cls.getSimpleName(), () -> m.invoke(s, work));
+        s.onDestroy();
+    }
+
+    public void runService(Intent intent) throws Exception {
+        Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        ran.add(cls.getSimpleName());
+        if (JobIntentService.class.isAssignableFrom(cls)) { notes.add("startService ignored for JobIntentService " + cls.getSimpleName()); return; }
+        if (IntentService.class.isAssignableFrom(cls)) {
+            Service s = Robolectric.buildService(cls, intent).create().get();
+            Method m = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+            m.setAccessible(true);
+            background(cls.getSimpleName(), () -> m.invoke(s, intent));
+            s.onDestroy();
+            return;
+        }
+        Service s = running.get(cls);
+        if (s == null) running.put(cls, s = Robolectric.buildService(cls, intent).create().get());
+        s.onStartCommand(intent, 0, running.size());
+    }
+
+    interface Work { void run() throws Exception; }
+
+    /** Runs service work off the main thread, as the system does, while the main looper keeps going. */
+    void background(String what, Work w) throws Exception {
+        Throwable[] err = new Throwable[1];
+        Thread t = new Thread(() -> { try { w.run(); } catch (Throwable e) { err[0] = e instanceof InvocationTargetException ? e.getCause() : e; } }, what);
+        t.start();
+        while (t.isAlive()) { shadowOf(Looper.getMainLooper()).idle(); t.join(10); }
+        if (err[0] != null) fail(what, err[0]);
+    }
+
+    void fail(String what, Throwable e) {
+        if (strict) throw new AssertionError(what + " failed", e);
+        notes.add("!! " + what + " failed: " + e);
+    }
+
+    // ---- steps ----
+    public void perform(String step) throws Exception {
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        String name = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg, value = arg.substring(name.length() + (arg.contains("=") ? 1 : 0));
+        switch (verb) {
+            case "tap": click(byId(arg)); break;
+            case "long": byId(arg).performLongClick(); break;
+            case "text": ((TextView) byId(name)).setText(value); break;
+            case "click": { View hit = null; for (View r : roots()) if (hit == null) hit = byText(r, arg);
+                if (hit == null) throw new AssertionError("no view with text " + arg); click(hit); break; }
+            case "menu": menu(arg); break;
+            case "row": row(byId(name), Integer.parseInt(value)); break;
+            case "dialog": {
+                if (dialogs().isEmpty()) throw new AssertionError("no dialog");
+                View b = dialogs().get(0).findViewById(new int[]{android.R.id.button1, android.R.id.button2, android.R.id.button3}[Arrays.asList("positive", "negative", "neutral").indexOf(arg)]);
+                click(b); break; }
+            case "back": if (!dialogs().isEmpty()) dialogs().get(0).onBackPressed(); else top().onBackPressed(); break;
+            case "link": app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); break;
+            case "share": share(Integer.parseInt(arg)); break;
+            case "push": {
+                Map<String, String> data = new HashMap<>();
+                for (String kv : arg.split(",")) if (kv.contains("=")) data.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                RemoteMessage msg = new RemoteMessage.Builder("sit30@fcm.googleapis.com").setData(data).build();
+                MyFirebaseMessagingService s = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+                background("push", () -> s.onMessageReceived(msg)); break; }
+            case "alarm": alarm(); break;
+            case "relaunch":
+                while (!stack.isEmpty()) { Entry e = stack.pop(); if (e.resumed) e.c.pause(); if (e.started) e.c.stop(); e.c.destroy(); }
+                launch(); break;
+            case "wait": Thread.sleep(Long.parseLong(arg)); break;
+            default: throw new AssertionError("unknown step " + step);
+        }
+    }
+
+    void menu(String arg) {
+        Activity a = top();
+        Menu menu = new PopupMenu(a, a.getWindow().getDecorView()).getMenu();
+        a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        a.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        int id = a.getResources().getIdentifier(arg, "id", a.getPackageName());
+        for (int i = 0; i < menu.size(); i++) { MenuItem it = menu.getItem(i);
+            if (it.getItemId() == id || arg.equalsIgnoreCase(String.valueOf(it.getTitle()))) { a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, it); return; } }
+        throw new AssertionError("no menu item " + arg);
+    }
+
+    void row(View v, int n) {
+        if (v instanceof AbsSpinner) ((AbsSpinner) v).setSelection(n);
+        else if (v instanceof AdapterView) { AdapterView<?> av = (AdapterView<?>) v;
+            View child = av.getChildAt(n - av.getFirstVisiblePosition());
+            if (child == null) child = av.getAdapter().getView(n, null, av);
+            av.performItemClick(child, n, av.getItemIdAtPosition(n)); }
+        else if (v instanceof RecyclerView) { RecyclerView rv = (RecyclerView) v;
+            rv.scrollToPosition(n); rv.measure(0, 0); rv.layout(0, 0, rv.getWidth(), rv.getHeight());
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) throw new AssertionError("no row " + n); click(h.itemView); }
+        else if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(n);
+        else click(((ViewGroup) v).getChildAt(n));
+    }
+
+    void share(int n) throws Exception {
+        ArrayList<Uri> uris = new ArrayList<>();
+        File dir = new File(app.getCacheDir(), "shared"); dir.mkdirs();
+        for (int i = 1; i <= n; i++) {
+            File f = new File(dir, "image" + i + ".png");
+            Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888); b.eraseColor(0xFF3F51B5 + i * 0x2000);
+            try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            uris.add(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", f));
+        }
+        Intent i = new Intent(n == 1 ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE).setType("image/png")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (n == 1) i.putExtra(Intent.EXTRA_STREAM, uris.get(0)); else i.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        app.startActivity(i);
+    }
+
+    void alarm() throws Exception {
+        ShadowAlarmManager.ScheduledAlarm al = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        if (al == null) throw new AssertionError("no alarm scheduled");
+        notes.add("alarm for " + new Date(al.triggerAtTime));
+        if (al.onAlarmListener != null) { al.onAlarmListener.onAlarm(); return; }
+        ShadowPendingIntent p = shadowOf(al.operation);
+        Intent i = p.getSavedIntent();
+        if (p.isBroadcastIntent()) app.sendBroadcast(i);
+        else if (p.isActivityIntent()) app.startActivity(new Intent(i).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        else app.startService(i);
+    }
+
+    // ---- the screen ----
+    public List<Dialog> dialogs() {
+        List<Dialog> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && c == top()) out.add(0, d);
+        }
+        return out; // topmost first
+    }
+
+    List<View> roots() {
+        List<View> out = new ArrayList<>();
+        for (Dialog d : dialogs()) out.add(d.getWindow().getDecorView());
+        if (top() != null) out.add(top().getWindow().getDecorView());
+        return out;
+    }
+
+    public View byId(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
+        for (View r : roots()) { View v = id == 0 ? null : r.findViewById(id); if (v != null) return v; }
+        throw new AssertionError("no view with id " + name + " on " + top());
+    }
+
+    View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equalsIgnoreCase(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = byText(((ViewGroup) v).getChildAt(i), text); if (hit != null) return hit; }
+        return null;
+    }
+
+    void click(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getParent() instanceof AdapterView) { AdapterView<?> av = (AdapterView<?>) p.getParent();
+                int pos = av.getPositionForView(p); av.performItemClick(p, pos, av.getItemIdAtPosition(pos)); return; }
+            if (p.isClickable()) { p.performClick(); return; }
+        }
+        v.performClick();
+    }
+
+    void show(int n, String step) {
+        Activity a = top();
+        System.out.println("=== " + n + " " + step + " -> " + (a == null ? "(no activity: the app is closed)" : a.getClass().getSimpleName() + " \"" + a.getTitle() + "\""));
+        for (String s : notes) { System.out.println("  " + s); if (s.startsWith("!!")) failures++; }
+        notes.clear();
+        if (a != null) dump(a.getWindow().getDecorView(), "  ");
+        for (Dialog d : dialogs()) { System.out.println("  [dialog " + d.getClass().getSimpleName() + "]"); dump(d.getWindow().getDecorView(), "    "); }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\"" + (ShadowToast.shownToastCount() - toastsSeen > 1 ? " (+" + (ShadowToast.shownToastCount() - toastsSeen - 1) + " earlier)" : ""));
+            toastsSeen = ShadowToast.shownToastCount();
+        }
+        if (a == null) return;
+        File f = new File("target/drive/" + String.format("%02d", n) + ".png");
+        try { f.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(f)) { png().compress(Bitmap.CompressFormat.PNG, 100, out); }
+            System.out.println("  png: " + f);
+        } catch (Throwable e) { System.out.println("  png: none (" + e + ")"); }
+    }
+
+    void dump(View v, String indent) {
+        if (!v.isShown()) return;
+        String id = "";
+        try { if (v.getId() != View.NO_ID) id = "#" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
+        String extra = (v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? " [x]" : " [ ]") : "") + (v.isEnabled() ? "" : " (disabled)")
+                + (v.getGlobalVisibleRect(new android.graphics.Rect()) ? "" : " (off screen)");
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String hint = t.getText().length() == 0 && t.getHint() != null ? " hint=\"" + t.getHint() + "\"" : "";
+            if (t.getText().length() > 0 || !hint.isEmpty() || !id.isEmpty())
+                System.out.println(indent + v.getClass().getSimpleName() + id + " \"" + t.getText() + "\"" + hint + extra);
+        } else if (!id.isEmpty() && (v.isClickable() || !(v instanceof ViewGroup)) || v.getContentDescription() != null && v.isClickable()) {
+            System.out.println(indent + v.getClass().getSimpleName() + id + (v.getContentDescription() != null ? " (" + v.getContentDescription() + ")" : "") + extra);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent);
+    }
+
+    static Bitmap capture(Window w) {
+        View root = w.getDecorView();
+        root.jumpDrawablesToCurrentState();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        PixelCopy.request(w, bmp, r -> { }, new Handler(Looper.getMainLooper()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return bmp;
+    }
+
+    Bitmap png() {
+        Bitmap screen = capture(top().getWindow());
+        Canvas c = new Canvas(screen);
+        List<Dialog> ds = dialogs();
+        for (int i = ds.size() - 1; i >= 0; i--) {
+            Bitmap d = capture(ds.get(i).getWindow());
+            c.drawColor(0x99000000);
+            c.drawBitmap(d, (screen.getWidth() - d.getWidth()) / 2f, (screen.getHeight() - d.getHeight()) / 2f, null);
+        }
+        return screen;
+    }
+}

@@ -1,0 +1,257 @@
+package com.elvetor.sit30;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.ToggleButton;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.elvetor.sit30.db.assets_db;
+import com.elvetor.sit30.db_local.DB_local;
+import com.elvetor.sit30.services.GetSettings;
+import com.elvetor.sit30.services.PlanJobs;
+import com.elvetor.sit30.services.Synch;
+import com.elvetor.sit30.utils.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.Map;
+
+import stubs.server.Sit30Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlanTest {
+
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        PlanJobs.resetDatabases();
+        // The start screen seeds the plan tables through firstSQLdb.
+        PlanJobs.firstSQLdb();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    ActivityController<Plan> openPlan() {
+        ActivityController<Plan> c = Robolectric.buildActivity(Plan.class).setup();
+        idle();
+        return c;
+    }
+
+    static View page(Plan plan, int n) {
+        return ((ViewPager) plan.findViewById(R.id.pager)).findViewWithTag("myview" + n);
+    }
+
+    static ListView list(View page, int container, int list) {
+        return (ListView) page.findViewById(container).findViewById(list);
+    }
+
+    int count(String sql, String... args) {
+        SQLiteDatabase db = new assets_db(app).getReadableDatabase();
+        long n = DatabaseUtils.longForQuery(db, sql, args);
+        db.close();
+        return (int) n;
+    }
+
+    @Test
+    public void planOpensSevenDaysWithTheThreeCards() {
+        Plan plan = openPlan().get();
+        ViewPager pager = plan.findViewById(R.id.pager);
+        assertEquals(7, pager.getAdapter().getCount());
+        assertEquals("7 день", pager.getAdapter().getPageTitle(6).toString());
+        assertEquals("1", ((TextView) plan.findViewById(R.id.tv_day)).getText().toString());
+
+        View today = page(plan, 0);
+        // menu row of day 1: menu1 = 1, plan_recepts day 1 holds the four meals
+        assertEquals(count("select count(*) from plan_recepts where day=1 and tip=1"),
+                list(today, R.id.container, R.id.listView_zavtrak).getAdapter().getCount());
+        assertEquals(count("select count(*) from plan_sports where day=1"),
+                list(today, R.id.container2, R.id.listView).getAdapter().getCount());
+        assertEquals(count("select count(*) from plan_krasota where day=1"),
+                list(today, R.id.container3, R.id.listView).getAdapter().getCount());
+        assertTrue(list(today, R.id.container3, R.id.listView).getAdapter().getCount() > 0);
+    }
+
+    static CheckBox firstTick(ListView lv) {
+        return (CheckBox) lv.getChildAt(0).findViewById(R.id.title);
+    }
+
+    @Test
+    public void ticksAreSavedAndShownAgain() {
+        ActivityController<Plan> c = openPlan();
+        View today = page(c.get(), 0);
+        firstTick(list(today, R.id.container, R.id.listView_zavtrak)).performClick();
+        firstTick(list(today, R.id.container2, R.id.listView)).performClick();
+        firstTick(list(today, R.id.container3, R.id.listView)).performClick();
+
+        assertEquals(1, count("select count(*) from days where real_day=1 and tip=1 and is_check=1"));
+        assertEquals(1, count("select count(*) from days_sport where real_day=1 and is_check=1"));
+        assertEquals(1, count("select count(*) from days_krasota where real_day=1 and is_check=1"));
+
+        c.pause().stop().destroy();
+        today = page(openPlan().get(), 0);
+        assertTrue(firstTick(list(today, R.id.container, R.id.listView_zavtrak)).isChecked());
+        assertTrue(firstTick(list(today, R.id.container2, R.id.listView)).isChecked());
+        assertTrue(firstTick(list(today, R.id.container3, R.id.listView)).isChecked());
+    }
+
+    @Test
+    public void waterGlassesCount200mlEach() {
+        View today = page(openPlan().get(), 0);
+        today.findViewById(R.id.bw1).performClick();
+        today.findViewById(R.id.bw2).performClick();
+        assertEquals(" жидкость: 400мл", ((TextView) today.findViewById(R.id.tv_water)).getText().toString());
+        assertEquals(400, count("select kol from days_water where real_day=1"));
+        today.findViewById(R.id.bw2).performClick();
+        assertEquals(200, count("select kol from days_water where real_day=1"));
+    }
+
+    static TimePicker findPicker(View v) {
+        if (v instanceof TimePicker) return (TimePicker) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TimePicker t = findPicker(((ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mealReminderArmsAnAlarmThatPostsTheNotification() throws Exception {
+        View today = page(openPlan().get(), 0);
+        ToggleButton breakfast = today.findViewById(R.id.tbno1);
+        breakfast.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TimePicker picker = findPicker(dialog.getWindow().getDecorView());
+        picker.setCurrentHour(23);
+        picker.setCurrentMinute(59);
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(breakfast.isChecked());
+        assertEquals(1, count("select count(*) from notice where id_obj=1 and tip=1 and active=1 and h=23 and m=59"));
+
+        // setAlarmService.SetAlarmService enqueued the job; run it as the job would
+        PlanJobs.setAlarmService();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            if (shadowOf(a.operation).getSavedIntent().getIntExtra("id", 0) == 1001) alarm = a;
+        }
+        assertNotNull(alarm);
+        alarm.operation.send();
+        idle();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(1001);
+        assertNotNull(n);
+        assertEquals("Завтрак", shadowOf(n).getContentText().toString());
+    }
+
+    @Test
+    public void freeUserGetsPlanProFromDayThreeAndPayForProMenus() {
+        Plan plan = openPlan().get();
+        View today = page(plan, 0);
+        today.findViewById(R.id.ib_dopmenu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Меню №2 (PRO)", popup.getMenu().findItem(R.id.menu2).getTitle().toString());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu2));
+        assertEquals(com.elvetor.sit30.pay.PayActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, count("select id_menu from days_menu where real_day=1"));
+
+        ViewPager pager = plan.findViewById(R.id.pager);
+        pager.setCurrentItem(2);
+        idle();
+        View locked = page(plan, 2);
+        assertNotNull(locked.findViewById(R.id.bPro));
+        assertNull(locked.findViewById(R.id.listView_zavtrak));
+        locked.findViewById(R.id.bPro).performClick();
+        assertEquals(com.elvetor.sit30.pay.PayActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingThePlanWritesTheStatisticAndShowsTheDuePrizeOnce() {
+        ActivityController<Plan> c = openPlan();
+        firstTick(list(page(c.get(), 0), R.id.container2, R.id.listView)).performClick();
+        c.pause().stop().destroy();
+        // Plan.onDestroy enqueued SetStatisticNew (day = real_days) and setPrize; run them as the jobs would
+        PlanJobs.setStatisticNew(1);
+        assertEquals(1, count("select sport from statistic where day=1"));
+        assertEquals(count("select count(*) from plan_sports where day=1"), count("select sport_all from statistic where day=1"));
+
+        shadowOf(app).clearNextStartedActivities();
+        PlanJobs.setPrize();
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(Activity_prize.class.getName(), shown.getComponent().getClassName());
+        Activity_prize prize = Robolectric.buildActivity(Activity_prize.class, shown).setup().get();
+        assertEquals("Первый день", ((TextView) prize.findViewById(R.id.tv_prize_title)).getText().toString());
+        assertEquals(1, count("select is_show from prize where _id=1"));
+
+        PlanJobs.setPrize();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void synchSendsANewDiaryRowAndStoresTheIdOutTheServerAnswers() {
+        Sit30Server.start();
+        Map<?, ?> auth = Sit30Server.signIn("plan@sit30", "plan@sit30", "План", "plan-install");
+        Sit30Server.User user = Sit30Server.byAccount.get("plan@sit30");
+        Utils.saveText(app, "token_auth", (String) ((Map<?, ?>) auth.get("device")).get("token"));
+        SQLiteDatabase local = new DB_local(app).getWritableDatabase();
+        local.execSQL("insert into dnevnik (name, gr, tip, is_apply) values (?, ?, ?, ?)", new Object[]{"Овсянка", 200, 1, 1});
+        local.close();
+
+        // GetSettings marks the diary tables to load and starts Synch
+        Robolectric.buildService(GetSettings.class).create().get().onHandleIntent(new Intent());
+        Intent synch = shadowOf(app).getNextStartedService();
+        assertEquals(Synch.class.getName(), synch.getComponent().getClassName());
+        Robolectric.buildService(Synch.class, synch).create().get().onHandleIntent(synch);
+
+        local = new DB_local(app).getReadableDatabase();
+        int idOut = (int) DatabaseUtils.longForQuery(local, "select id_out from dnevnik where name='Овсянка'", null);
+        int loading = (int) DatabaseUtils.longForQuery(local, "select count(*) from version where is_load=1", null);
+        local.close();
+        assertTrue(idOut > 0);
+        assertEquals(0, loading);
+        assertEquals(idOut, user.tables.get("dnevnik").get(0).get("id_out").getAsInt());
+        assertEquals(1, user.tables.get("dnevnik").get(0).get("is_apply").getAsInt());
+    }
+}

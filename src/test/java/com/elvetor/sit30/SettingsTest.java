@@ -1,0 +1,144 @@
+package com.elvetor.sit30;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.elvetor.sit30.db.assets_db;
+import com.elvetor.sit30.db_local.DB_local;
+import com.elvetor.sit30.utils.Installation;
+import com.elvetor.sit30.utils.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 8: the settings screen (menu → bsettings) and the app's sit30:// links. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Drive.Jobs.class)
+public class SettingsTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    Drive host;
+
+    @Before
+    public void openMenu() throws Exception {
+        Drive.startServer();
+        Utils.saveText(app, "TOUR", "1");
+        host = new Drive();
+        host.launch();
+        if (host.top() instanceof UpdateDialog) step("dialog:neutral");
+    }
+
+    void step(String step) throws Exception {
+        host.perform(step);
+        host.settle();
+    }
+
+    void openSettings() throws Exception {
+        step("tap:bsettings");
+        assertTrue(host.top() instanceof SettingsActivity);
+    }
+
+    long count(SQLiteDatabase db, String table, String where) {
+        return DatabaseUtils.queryNumEntries(db, table, where);
+    }
+
+    @Test
+    public void themeIsStoredAndApplied() throws Exception {
+        openSettings();
+        step("tap:th_night");
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt("THEME_TYPE", 1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        step("tap:th_day");
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void profileFieldsLandInSettings() throws Exception {
+        openSettings();
+        step("text:et_age=35");
+        step("text:et_rost=172.5");
+        step("text:et_ves=80.5");
+        step("text:et_superves=70");
+        step("row:spinner_sex=1");
+        step("tap:cBnotice");
+        SQLiteDatabase db = new assets_db(app).getReadableDatabase();
+        assertEquals(1, count(db, "settings", "_id=1 and age=35 and rost=172.5 and ves=80.5 and super_ves=70 and sex=1 and notice=0"));
+        assertEquals(1, count(db, "chart", "day=1 and val=80.5"));
+        db.close();
+    }
+
+    @Test
+    public void resetEmptiesTheHistoryTables() throws Exception {
+        SQLiteDatabase db = new assets_db(app).getWritableDatabase();
+        db.execSQL("insert into days (id_plan, day, real_day, is_check, tip) values (1, 3, 3, 1, 0)");
+        db.execSQL("insert into chart (day, val) values (3, 75)");
+        db.execSQL("update recepts set is_read=1");
+        db.close();
+        SQLiteDatabase local = new DB_local(app).getWritableDatabase();
+        local.execSQL("insert into obems (_id) values (1)");
+        local.close();
+        Utils.saveText(app, "START_DATE", "2026-01-01 00:00:00");
+
+        openSettings();
+        step("tap:bbegin");
+        step("tap:cbinput_first_day");
+        step("tap:cbinput_obem");
+        step("dialog:positive");
+
+        db = new assets_db(app).getReadableDatabase();
+        assertEquals(0, count(db, "days", null));
+        assertEquals(0, count(db, "recepts", "is_read=1"));
+        // the weight shown in the field starts the new chart
+        assertEquals(1, count(db, "chart", null));
+        db.close();
+        local = new DB_local(app).getReadableDatabase();
+        assertEquals(0, count(local, "obems", null));
+        local.close();
+        assertNotEquals("2026-01-01 00:00:00", Utils.loadText(app, "START_DATE"));
+    }
+
+    /** A coupon the server has withdrawn (PROCUPON 0) leaves TIP; an empty code clears both. */
+    @Test
+    public void emptyCouponCodeClearsPro() throws Exception {
+        Utils.saveText(app, "LOGIN", "ivan@example.com");
+        Utils.saveText(app, "TIP", "1");
+        Utils.saveText(app, "CUPON", "SIT30");
+        Utils.saveText(app, "PROCUPON", "0");
+        openSettings();
+        step("tap:bkoupon");
+        EditText code = editText(host.dialogs().get(0).getWindow().getDecorView());
+        assertEquals("SIT30", code.getText().toString());
+        code.setText("");
+        host.ran.clear();
+        step("dialog:positive");
+        assertFalse(Utils.getPay(app));
+        assertEquals("", Utils.loadText(app, "CUPON"));
+        assertEquals("0", Utils.loadText(app, "PROCUPON"));
+        assertTrue(host.ran.toString(), host.ran.contains("LoadActivity"));
+    }
+
+    static EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = editText(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+}
