@@ -168,6 +168,8 @@ public class Sit30Server {
         public final String path;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
+        /** The raw body of a request that is neither a form nor multipart (the JSON of synch). */
+        public byte[] body = new byte[0];
         boolean answered;
 
         Req(HttpExchange ex) throws Exception {
@@ -184,8 +186,6 @@ public class Sit30Server {
                 this.body = body;
             }
         }
-
-        public byte[] body = new byte[0];
 
         private void parseForm(String s) throws Exception {
             if (s == null || s.isEmpty()) return;

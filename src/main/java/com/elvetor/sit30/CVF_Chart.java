@@ -111,6 +111,7 @@ public class CVF_Chart extends Fragment {
                 }
             }
             if (minX == Float.MAX_VALUE) return;
+            int firstDay = (int) minX, lastDay = (int) maxX;
             // One point or one value still gets a drawable span.
             if (maxX == minX) { minX -= 1; maxX += 1; }
             if (maxY == minY) { minY -= 1; maxY += 1; }
@@ -121,9 +122,11 @@ public class CVF_Chart extends Fragment {
             canvas.drawLine(left, bottom, right, bottom, axis);
             canvas.drawText(String.format("%.1f", maxY), 2 * d, top + 10 * d, text);
             canvas.drawText(String.format("%.1f", minY), 2 * d, bottom, text);
-            canvas.drawText("день " + (int) minX, left, bottom + 16 * d, text);
-            String last = "день " + (int) maxX;
-            canvas.drawText(last, right - text.measureText(last), bottom + 16 * d, text);
+            canvas.drawText("день " + firstDay, left, bottom + 16 * d, text);
+            if (lastDay != firstDay) {
+                String last = "день " + lastDay;
+                canvas.drawText(last, right - text.measureText(last), bottom + 16 * d, text);
+            }
 
             for (Series s : series) {
                 line.setColor(s.color);

@@ -13,16 +13,20 @@ import android.os.Looper;
 import com.elvetor.sit30.services.GetSettings;
 import com.elvetor.sit30.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.signin.GoogleSignInAnswer;
@@ -34,9 +38,25 @@ import stubs.signin.IdTokens;
 public class AuthTest {
     final Application app = RuntimeEnvironment.getApplication();
 
+    final List<ActivityController<?>> opened = new ArrayList<>();
+    Drive host;
+
     @Before
     public void server() throws Exception {
         Drive.startServer();
+    }
+
+    /** See SettingsTest.closeScreens. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        SettingsTest.close(host);
+    }
+
+    <T extends Activity> T open(Class<T> cls) {
+        ActivityController<T> c = Robolectric.buildActivity(cls).setup();
+        opened.add(c);
+        return c.get();
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {
@@ -50,12 +70,9 @@ public class AuthTest {
     /** Play services are absent here, so menu → bChat → bAuth takes the Huawei path. */
     @Test
     public void huaweiSignInFromChatStoresTokenAndLogin() throws Exception {
-        Utils.saveText(app, "TOUR", "1");
-        Drive host = new Drive();
-        host.launch();
-        if (host.top() instanceof UpdateDialog) { host.perform("dialog:neutral"); host.settle(); }
+        host = SettingsTest.menu(app);
         for (String step : new String[]{"tap:bChat", "tap:bAuth", "text:text1=ivan@example.com",
-                "text:text2=Иван", "tap:button1"}) {
+                "text:input=Иван", "tap:button1"}) {
             host.perform(step);
             host.settle();
         }
@@ -69,7 +86,7 @@ public class AuthTest {
 
     @Test
     public void googleAnswerStoresToken() throws Exception {
-        AuthActivity a = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity a = open(AuthActivity.class);
         ShadowActivity.IntentForResult signIn = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(signIn.intent, Activity.RESULT_OK,
                 GoogleSignInAnswer.signedIn("olga@example.com", "Ольга"));
@@ -97,13 +114,13 @@ public class AuthTest {
 
     @Test
     public void cancelledSignInStoresNothing() throws Exception {
-        AuthActivity google = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity google = open(AuthActivity.class);
         shadowOf(google).receiveResult(shadowOf(google).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, GoogleSignInAnswer.cancelled());
         assertTrue(google.isFinishing());
         assertEquals(AuthActivity.RESULT_ERROR, shadowOf(google).getResultCode());
 
-        AuthActivityHuawei huawei = Robolectric.buildActivity(AuthActivityHuawei.class).setup().get();
+        AuthActivityHuawei huawei = open(AuthActivityHuawei.class);
         shadowOf(huawei).receiveResult(shadowOf(huawei).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
         assertTrue(huawei.isFinishing());

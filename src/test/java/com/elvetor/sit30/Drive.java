@@ -21,6 +21,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
@@ -67,6 +68,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.*;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The start command: plays the Android host's part for the app under Robolectric and applies steps.
@@ -159,20 +161,29 @@ public class Drive {
     }
 
     /**
-     * Runs the looper and everything the app started until nothing new happens for quietMs.
-     * Activity changes go first; started work runs once the screens have been still for two rounds,
-     * as a job or service starts later than an activity does.
+     * Runs the looper and everything the app started until nothing new happens for quietMs and no
+     * AsyncTask or HTTP call is under way. Activity changes go first; started work runs once the
+     * screens have been still for two rounds, as a job or service starts later than an activity.
      */
     public void settle() throws Exception {
-        long quietMs = Long.getLong("quietMs", 400), quietSince = System.currentTimeMillis();
+        long quietMs = Long.getLong("quietMs", 300), start = System.currentTimeMillis(), quietSince = start;
         int still = 0;
-        for (int round = 0; round < 300 && System.currentTimeMillis() - quietSince < quietMs; round++) {
+        for (int round = 0; round < 600 && System.currentTimeMillis() - quietSince < quietMs; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean busy = startActivities() | dropFinished();
             still = busy ? 0 : still + 1;
-            if (still >= 2) busy = runStarted();
-            if (busy) quietSince = System.currentTimeMillis(); else Thread.sleep(20);
+            if (still >= 2 && !asyncTaskBusy()) busy = runStarted();
+            if (busy || backgroundBusy()) quietSince = System.currentTimeMillis();
+            if (!busy) Thread.sleep(20);
         }
+    }
+
+    static boolean asyncTaskBusy() { return ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0; }
+
+    static boolean backgroundBusy() {
+        if (asyncTaskBusy()) return true;
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("OkHttp http")) return true;
+        return false;
     }
 
     boolean startActivities() throws Exception {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.elvetor.sit30.Helper.LC;
 import com.elvetor.sit30.pay.PayActivity;
 import com.elvetor.sit30.services.PayJobs;
 import com.elvetor.sit30.services.setCupon;
@@ -128,7 +129,7 @@ public class PayTest {
         // the info row, then every product the store lists, none bought
         assertEquals(6, adapter.getCount());
         TextView info = adapter.getView(0, null, lvPay).findViewById(R.id.tvNotes);
-        assertEquals(app.getString(R.string.pay_info), info.getText().toString());
+        assertEquals(LC.getString("pay_info", R.string.pay_info), info.getText().toString());
         View month = adapter.getView(1, null, lvPay);
         assertEquals("Подписка PRO на месяц ", ((TextView) month.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("149 ₽ в месяц", ((TextView) month.findViewById(R.id.tvPrice)).getText().toString());
@@ -137,13 +138,13 @@ public class PayTest {
         // buying: the store never completes, the user stays unpaid
         lvPay.performItemClick(month, 1, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.pay_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(LC.getString("pay_unavailable", R.string.pay_unavailable), ShadowToast.getTextOfLatestToast());
         assertFalse(Utils.getPay(app));
         assertEquals("[]", Utils.loadText(app, "JSON_PAY"));
     }
 
     @Test
-    public void purchaseCheckKeepsTipUnlessTheStoreReportsAPurchase() {
+    public void purchaseCheckKeepsTipUnlessTheStoreReportsAPurchase() throws Exception {
         // nothing bought: a coupon's PRO stays, an unpaid user stays unpaid
         Utils.saveText(app, "TIP", "1");
         Multy.ChekPurchase();
@@ -159,7 +160,13 @@ public class PayTest {
         assertTrue(Utils.loadText(app, "JSON_PAY").contains("\"productId\":\"pro_sub_year\""));
         PayActivity pay = Robolectric.buildActivity(PayActivityHuawei.class).setup().get();
         ListView lvPay = pay.findViewById(R.id.lvPay);
-        assertEquals(app.getString(R.string.active_subscription), status(lvPay.getAdapter(), 3, lvPay));
+        assertEquals(LC.getString("active_subscription", R.string.active_subscription), status(lvPay.getAdapter(), 3, lvPay));
+
+        // what the check found goes to the server with the info (setCupon.startInfoStatus)
+        signIn();
+        setCupon.startInfoStatus(app, "pay@example.com");
+        runQueuedCupon();
+        waitFor(() -> Sit30Server.byAccount.get("test:pay").info.getOrDefault("JSON_PAY", "").contains("pro_sub_year"));
     }
 
     @Test

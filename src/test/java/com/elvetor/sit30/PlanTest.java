@@ -1,7 +1,6 @@
 package com.elvetor.sit30;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -195,6 +193,10 @@ public class PlanTest {
         assertEquals(com.elvetor.sit30.pay.PayActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, count("select id_menu from days_menu where real_day=1"));
+        // reminders of sport and beauty are PRO: the toggle sends to the pay screen
+        list(today, R.id.container2, R.id.listView).getChildAt(0).findViewById(R.id.tbrow).performClick();
+        assertEquals(com.elvetor.sit30.pay.PayActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         ViewPager pager = plan.findViewById(R.id.pager);
         pager.setCurrentItem(2);

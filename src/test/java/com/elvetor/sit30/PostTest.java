@@ -50,6 +50,22 @@ public class PostTest {
         Utils.saveText(app, "TOUR", "1");
         host = new Drive();
         host.createProviders();
+        mainThreadCallbacks();
+    }
+
+    /**
+     * TEMPORARY (until the lead delivers Retrofit callbacks on the main looper for every test):
+     * rebuilds App's ChatApi with the main-thread callback executor Retrofit uses on a device.
+     */
+    static void mainThreadCallbacks() throws Exception {
+        java.lang.reflect.Field f = App.class.getDeclaredField("chatApi");
+        f.setAccessible(true);
+        Object h = java.lang.reflect.Proxy.getInvocationHandler(f.get(null));
+        java.lang.reflect.Field r = h.getClass().getDeclaredField("this$0");
+        r.setAccessible(true);
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        f.set(null, ((retrofit2.Retrofit) r.get(h)).newBuilder().callbackExecutor(main::post).build()
+                .create(com.elvetor.sit30.api_chat.ChatApi.class));
     }
 
     static Sit30Server.Post post(int idUser, String title, int isPro) {
@@ -65,8 +81,15 @@ public class PostTest {
 
     void openTopics() throws Exception {
         app.startActivity(new Intent(app, PostActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        host.settle();
+        loaded();
         assertTrue(host.top() instanceof PostActivity);
+    }
+
+    /** Settles until GetPosts has answered (the subtitle leaves "updating"). */
+    void loaded() throws Exception {
+        host.settle();
+        for (int i = 0; i < 20 && app.getString(R.string.updating).equals(String.valueOf(
+                ((PostActivity) host.top()).getSupportActionBar().getSubtitle())); i++) host.settle();
     }
 
     void step(String step) throws Exception {
@@ -92,9 +115,12 @@ public class PostTest {
         post(0, "Кардио по утрам", 0);
         post(0, "Рецепты без сахара", 1);
         host.launch();
-        if (host.top() instanceof UpdateDialog) step("dialog:neutral");
+        for (int i = 0; i < 20 && !(host.top() instanceof MenuActivity); i++) {
+            if (host.top() instanceof UpdateDialog) step("dialog:neutral"); else host.settle();
+        }
         step("tap:bChat");
         assertTrue(host.top() instanceof PostActivity);
+        loaded();
         List<String> expected = new ArrayList<>();
         for (Sit30Server.Post p : Sit30Server.posts.values()) if (p.del == 0) expected.add(p.title);
         assertEquals(expected, shownTitles());
@@ -112,6 +138,7 @@ public class PostTest {
         step("text:eTmsg=Кто делает растяжку после тренировки?");
         step("tap:bSave");
         assertTrue(host.top() instanceof PostActivity);
+        loaded();
         int n = row("Растяжка");
 
         RecyclerView rv = (RecyclerView) host.byId("chat_list_view");
@@ -120,8 +147,11 @@ public class PostTest {
         rv.layout(0, 0, rv.getWidth(), rv.getHeight());
         rv.findViewHolderForAdapterPosition(n).itemView.performLongClick();
         host.settle();
+        host.show(1, "long");
         step("click:" + app.getString(R.string.delete_record));
+        host.show(2, "del");
         step("dialog:positive");
+        host.show(3, "yes");
         assertFalse(shownTitles().contains("Растяжка"));
         for (Sit30Server.Post p : Sit30Server.posts.values()) if (p.title.equals("Растяжка")) assertEquals(1, p.del);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
@@ -15,11 +16,14 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.elvetor.sit30.db.DatabaseManager;
 import com.elvetor.sit30.db.assets_db;
+import com.elvetor.sit30.db_local.DatabaseLocal;
 import com.elvetor.sit30.db_local.DB_local;
 import com.elvetor.sit30.utils.Installation;
 import com.elvetor.sit30.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import stubs.server.Sit30Server;
 
 /** Issue 8: the settings screen (menu → bsettings) and the app's sit30:// links. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +46,45 @@ public class SettingsTest {
 
     @Before
     public void openMenu() throws Exception {
+        host = menu(app);
+    }
+
+    /** Server stand-in up, tour seen, fresh databases: the main menu. */
+    static Drive menu(Application app) throws Exception {
+        // The shared connections are static and would still point at the previous test's files.
+        for (Class<?> c : new Class<?>[]{DatabaseManager.class, DatabaseLocal.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         Drive.startServer();
         Utils.saveText(app, "TOUR", "1");
-        host = new Drive();
+        Drive host = new Drive();
         host.launch();
-        if (host.top() instanceof UpdateDialog) step("dialog:neutral");
+        while (host.top() instanceof UpdateDialog) {
+            host.perform("dialog:neutral");
+            host.settle();
+        }
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MenuActivity);
+        return host;
+    }
+
+    /**
+     * Destroys the screens left open: AppCompat keeps every live activity in a static list and
+     * recreates them all on the next night-mode change, also in a later test.
+     */
+    @After
+    public void closeScreens() {
+        close(host);
+    }
+
+    static void close(Drive host) {
+        while (host != null && !host.stack.isEmpty()) {
+            Drive.Entry e = host.stack.pop();
+            if (e.resumed) e.c.pause();
+            if (e.started) e.c.stop();
+            e.c.destroy();
+        }
     }
 
     void step(String step) throws Exception {
@@ -140,5 +183,58 @@ public class SettingsTest {
             if (e != null) return e;
         }
         return null;
+    }
+
+    /** Signs the install in on the server stand-in, as a sign-in screen would, and stores the token. */
+    String signIn() {
+        Map<String, Object> reply = Sit30Server.signIn("test:ivan", "ivan@example.com", "Иван", Installation.id(app));
+        String token = (String) ((Map<?, ?>) reply.get("device")).get("token");
+        Utils.saveText(app, "token_auth", token);
+        Utils.saveText(app, "LOGIN", "ivan@example.com");
+        return token;
+    }
+
+    @Test
+    public void deleteAccountRenewsInstallIdAndClearsToken() throws Exception {
+        String token = signIn();
+        String installId = Installation.id(app);
+        openSettings();
+        step("tap:bDelete");
+        step("dialog:positive");
+        host.ran.clear();
+        step("dialog:positive");
+        assertFalse(Sit30Server.byToken.containsKey(token));
+        assertNotEquals(installId, Installation.id(app));
+        assertEquals("", Utils.getToken_auth());
+        assertTrue(host.ran.toString(), host.ran.contains("LoadActivity"));
+    }
+
+    @Test
+    public void confirmedAuthLinkSignsTheSiteSessionIn() throws Exception {
+        signIn();
+        step("link:sit30://auth?redirect_url=https://sit30.example/login&session_id=S1");
+        assertTrue(host.top() instanceof SplashActivity);
+        step("dialog:positive");
+        assertEquals(Sit30Server.byAccount.get("test:ivan").id, (int) Sit30Server.siteSessions.get("S1"));
+        assertEquals("Вход на сайт выполнен", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.top() instanceof SplashActivity);
+    }
+
+    @Test
+    public void chatLinkOpensTheTopic() throws Exception {
+        signIn();
+        Sit30Server.Post post = new Sit30Server.Post();
+        post.id = Sit30Server.newId();
+        post.title = "Питание";
+        post.msg = "Вопросы о меню";
+        Sit30Server.posts.put(post.id, post);
+        step("link:sit30://chat/" + post.id + "/7");
+        assertTrue(host.top() instanceof ChatActivity);
+        Intent i = host.top().getIntent();
+        assertEquals(post.id, i.getIntExtra("id_post", 0));
+        assertEquals("Питание", i.getStringExtra("title"));
+        assertEquals("Вопросы о меню", i.getStringExtra("post_msg"));
+        assertEquals(7, i.getIntExtra("id_chat_first", 0));
+        assertFalse(i.getBooleanExtra("is_admin", true));
     }
 }

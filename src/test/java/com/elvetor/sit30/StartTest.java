@@ -48,14 +48,15 @@ public class StartTest {
         db.close();
 
         for (int page = 0; page < 3; page++) { host.perform("tap:b_tour_next"); host.settle(); }
-        assertTrue(host.top() instanceof MenuActivity);
+        if (host.top() instanceof UpdateDialog) { host.perform("dialog:negative"); host.settle(); } // the stand-in offers a newer version
+        assertTrue(host.ran.toString(), host.top() instanceof MenuActivity);
         assertEquals("1", Utils.loadText(app, "TOUR"));
         for (String b : new String[]{"button_plan", "goal", "bvisio", "statistic", "uroki", "prize", "bChat",
                 "bscetchik", "bsettings", "bAbout", "bPro", "iv_share"}) assertTrue(b, host.byId(b).isShown());
 
         host.ran.clear();
         host.perform("relaunch");
-        assertTrue(host.top() instanceof MenuActivity);
+        assertTrue(host.ran.toString(), host.top() instanceof MenuActivity);
         assertFalse(host.ran.toString(), host.ran.contains("firstSQLdb") || host.ran.contains("ProductTourActivity"));
     }
 
@@ -65,11 +66,9 @@ public class StartTest {
         Drive host = new Drive();
         host.launch();
         SQLiteDatabase db = new assets_db(app).getWritableDatabase();
-        System.out.println("DBG ran " + host.ran + " settings=" + DatabaseUtils.queryNumEntries(db, "settings") + " sports=" + DatabaseUtils.queryNumEntries(db, "sports") + " path=" + db.getPath());
         db.execSQL("update settings set ves=?", new Object[]{58});
         db.execSQL("update prize set is_success=1 where _id=?", new Object[]{1});
         db.execSQL("update settings_db set version=? where _id=1", new Object[]{9});
-        android.database.Cursor dc = db.rawQuery("select ves, typeof(ves) from settings", null); while (dc.moveToNext()) System.out.println("DBG before " + dc.getString(0) + " " + dc.getString(1)); dc.close();
         db.close();
 
         host.perform("relaunch");
@@ -77,7 +76,6 @@ public class StartTest {
         db = new assets_db(app).getReadableDatabase();
         assertEquals(29, DatabaseUtils.queryNumEntries(db, "sports"));
         assertEquals(426, DatabaseUtils.queryNumEntries(db, "plan_recepts"));
-        android.database.Cursor dc2 = db.rawQuery("select ves, typeof(ves) from settings", null); while (dc2.moveToNext()) System.out.println("DBG after " + dc2.getString(0) + " " + dc2.getString(1)); dc2.close();
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "settings", "ves=58"));
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "prize", "_id=1 and is_success=1"));
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "settings_db", "version=new_version"));

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import stubs.signin.IdTokens;
 
 /**
- * Fields and buttons carry android's own ids (text1 e-mail, text2 name, button1 sign in,
+ * Fields and buttons carry android's own ids (text1 e-mail, input name, button1 sign in,
  * button2 cancel), so the start command can fill them in. Sign in answers RESULT_OK with the
  * account (an id token the server stand-in accepts); cancel or back answers RESULT_CANCELED.
  */
@@ -45,7 +45,7 @@ public class AccountSignInActivity extends Activity {
         ll.addView(email);
 
         final EditText name = new EditText(this);
-        name.setId(android.R.id.text2);
+        name.setId(android.R.id.input);
         name.setHint("Имя");
         ll.addView(name);
 
