@@ -2,6 +2,7 @@ package com.elvetor.sit30;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +85,7 @@ public class ChatTest {
 
     ChatActivity loaded() throws Exception {
         host.settle();
-        for (int i = 0; i < 20 && ((ChatActivity) host.top()).mLoading; i++) host.settle();
+        PostTest.until(host, () -> !((ChatActivity) host.top()).mLoading);
         return (ChatActivity) host.top();
     }
 
@@ -112,6 +113,15 @@ public class ChatTest {
         return out;
     }
 
+    /** Taps the topic's row in PostActivity once GetPosts has listed it. */
+    void tapTopic() throws Exception {
+        PostActivity topics = (PostActivity) host.top();
+        PostTest.until(host, () -> topics.posts.stream().anyMatch(p -> p.getId() == post.id));
+        int n = 0;
+        while (topics.posts.get(n).getId() != post.id) n++;
+        step("row:chat_list_view=" + n);
+    }
+
     Sit30Server.Chat last() {
         Sit30Server.Chat c = null;
         for (Sit30Server.Chat x : Sit30Server.chats.values()) if (x.idPost == post.id) c = x;
@@ -122,10 +132,7 @@ public class ChatTest {
     public void topicTapShowsItsMessages_sendRoundTrip() throws Exception {
         app.startActivity(new Intent(app, PostActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
-        for (int i = 0; i < 20 && ((PostActivity) host.top()).posts.size() < Sit30Server.posts.size(); i++) host.settle();
-        int n = 0;
-        while (((PostActivity) host.top()).posts.get(n).getId() != post.id) n++;
-        step("row:chat_list_view=" + n);
+        tapTopic();
         assertTrue(host.top() instanceof ChatActivity);
         loaded();
         assertEquals(post.msg, ((TextView) host.byId("tv_post_msg")).getText().toString());
@@ -135,7 +142,7 @@ public class ChatTest {
         assertEquals("Привет, Оля", last().msg);
         step("text:et_msg=Кто сегодня на пробежку?");
         step("tap:b_send");
-        loaded();
+        PostTest.until(host, () -> rows().size() == 3);
         assertEquals("Кто сегодня на пробежку?", last().msg);
         assertEquals(me.id, last().idUser);
         assertEquals(List.of("Всем привет!", "Привет, Оля", "Кто сегодня на пробежку?"), rows());
@@ -149,7 +156,7 @@ public class ChatTest {
         step("click:" + app.getString(R.string.chat_reply));
         step("text:et_msg=И тебе привет");
         step("tap:b_send");
-        loaded();
+        PostTest.until(host, () -> rows().contains("И тебе привет"));
         assertEquals(first.id, last().idParent);
         assertEquals(other.id, last().idUserParent);
         assertEquals("Всем привет!", last().msgParent);
@@ -161,10 +168,12 @@ public class ChatTest {
         openChat(false);
         actions("Всем привет!");
         step("click:" + app.getString(R.string.chat_like));
+        PostTest.until(host, () -> row("Всем привет!").getCntLike() == 1);
         assertEquals(1, row("Всем привет!").getCntLike());
         assertTrue(ChatRoutes.likes.get(first.id).contains(me.id));
         actions("Всем привет!");
         step("click:" + app.getString(R.string.chat_like));
+        PostTest.until(host, () -> row("Всем привет!").getCntLike() == 0);
         assertEquals(0, row("Всем привет!").getCntLike());
         assertFalse(ChatRoutes.likes.get(first.id).contains(me.id));
     }
@@ -177,6 +186,7 @@ public class ChatTest {
         assertTrue(actions("Привет, Оля").contains(delete));
         step("click:" + delete);
         step("dialog:positive");
+        PostTest.until(host, () -> rows().size() == 1);
         assertEquals(List.of("Всем привет!"), rows());
         step("back");
         openChat(true);
@@ -185,14 +195,14 @@ public class ChatTest {
 
     @Test
     public void sharedImagesArriveAsOneImageMessage() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache: an earlier test's data dir
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         step("share:2");
         assertTrue(host.top() instanceof PostActivity);
-        for (int i = 0; i < 20 && ((PostActivity) host.top()).posts.size() < Sit30Server.posts.size(); i++) host.settle();
-        int n = 0;
-        while (((PostActivity) host.top()).posts.get(n).getId() != post.id) n++;
-        step("row:chat_list_view=" + n);
-        for (int i = 0; i < 30 && last().img == null; i++) host.settle();
-        loaded();
+        tapTopic();
+        PostTest.until(host, () -> rows().size() == 3);
         assertEquals(2, new com.google.gson.JsonParser().parse(last().img).getAsJsonArray().size());
         assertEquals(3, rows().size());
         assertEquals(1, Sit30Server.chats.values().stream().filter(c -> c.idPost == post.id && c.img != null).count());
@@ -203,7 +213,7 @@ public class ChatTest {
         Sit30Server.Chat target = chat(other, "Вот это сообщение");
         for (int i = 0; i < 25; i++) chat(other, "Сообщение " + i);
         step("link:sit30://chat/" + post.id + "/" + target.id);
-        for (int i = 0; i < 10 && !(host.top() instanceof ChatActivity); i++) host.settle();
+        PostTest.until(host, () -> host.top() instanceof ChatActivity);
         ChatActivity chat = loaded();
         ListView lv = (ListView) host.byId("lv_chat");
         assertEquals(rows().indexOf("Вот это сообщение"), lv.getFirstVisiblePosition());
@@ -221,7 +231,8 @@ public class ChatTest {
         assertEquals(post.title, n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Оля: Всем привет!", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("chat_sound", n.getChannelId());
-        assertTrue((n.defaults & Notification.DEFAULT_SOUND) != 0);
+        assertNotNull(nm.getNotificationChannel("chat_sound").getSound());
+        assertTrue(nm.getNotificationChannel("chat_sound").shouldVibrate());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(post.id, open.getIntExtra("id_post", 0));
@@ -234,7 +245,7 @@ public class ChatTest {
         n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("Оля: Тихо", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("chat_silent", n.getChannelId());
-        assertEquals(0, n.defaults & (Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE));
         assertNull(nm.getNotificationChannel("chat_silent").getSound());
+        assertFalse(nm.getNotificationChannel("chat_silent").shouldVibrate());
     }
 }

@@ -2,19 +2,10 @@ package com.elvetor.sit30;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlarmManager;
-import android.app.Application;
-import android.app.Dialog;
-import android.app.IntentService;
-import android.app.Service;
+import android.app.*;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
-import android.content.BroadcastReceiver;
-import android.content.ContentProvider;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
+import android.content.*;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -24,17 +15,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.view.PixelCopy;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.AbsSpinner;
-import android.widget.AdapterView;
-import android.widget.CompoundButton;
-import android.widget.PopupMenu;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.core.app.JobIntentService;
 import androidx.core.content.FileProvider;
@@ -50,17 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowJobScheduler;
-import org.robolectric.shadows.ShadowPendingIntent;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,7 +73,7 @@ public class Drive {
     final Map<Class<?>, Service> running = new HashMap<>();
     public final List<String> ran = new ArrayList<>();   // activities started, jobs and services run
     boolean strict = true;                               // tests: any failure throws
-    int broadcastsSeen, toastsSeen, failures;
+    int notificationsSeen, toastsSeen, failures;
 
     public Drive() { Jobs.queued.clear(); }
 
@@ -146,6 +119,11 @@ public class Drive {
         settle();
     }
 
+    /** Ends every activity, as when the app's task is gone; tests call it in @After. */
+    public void close() {
+        while (!stack.isEmpty()) { Entry e = stack.pop(); if (e.resumed) e.c.pause(); if (e.started) e.c.stop(); e.c.destroy(); }
+    }
+
     public Activity top() { return stack.isEmpty() ? null : stack.peek().c.get(); }
 
     void start(Intent intent, Entry caller, int requestCode) throws Exception {
@@ -157,7 +135,12 @@ public class Drive {
         stack.push(e);
         e.c.create();
         if (!e.c.get().isFinishing()) { e.c.start().postCreate(null).resume().visible().windowFocusChanged(true); e.started = e.resumed = true; }
-        if (below != null && !below.c.get().isFinishing()) below.c.stop();
+        if (below != null && !below.c.get().isFinishing() && !translucent(e.c.get())) below.c.stop();
+    }
+
+    static boolean translucent(Activity a) {
+        android.content.res.TypedArray t = a.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        try { return t.getBoolean(0, false); } finally { t.recycle(); }
     }
 
     /**
@@ -209,8 +192,14 @@ public class Drive {
                 return new Intent(i).setClassName(app, ri.activityInfo.name);
         } else if (i.getComponent().getPackageName().equals(app.getPackageName())) return i;
         Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
-        notes.add("external: " + i + (inner != null ? " " + inner + " " + inner.getExtras() : ""));
+        notes.add("external: " + describe(i) + (inner != null ? " of " + describe(inner) : ""));
         return null;
+    }
+
+    static String describe(Intent i) {
+        return i.getAction() + (i.getComponent() != null ? " " + i.getComponent().flattenToShortString() : "")
+                + (i.getDataString() != null ? " " + i.getDataString() : "") + (i.getType() != null ? " " + i.getType() : "")
+                + (i.getExtras() != null ? " " + i.getExtras().keySet() : "");
     }
 
     boolean dropFinished() throws Exception {
@@ -237,21 +226,11 @@ public class Drive {
         return null;
     }
 
-    /** JobIntentService work, started services and explicit broadcasts to manifest receivers. */
+    /** JobIntentService work and started services (Robolectric delivers broadcasts itself, manifest receivers included). */
     public boolean runStarted() throws Exception {
         boolean any = false;
         for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; any = true) runService(s);
         while (!Jobs.queued.isEmpty()) { any = true; runJob(Jobs.queued.remove(0)); }
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        for (; broadcastsSeen < sent.size(); broadcastsSeen++) {
-            Intent b = sent.get(broadcastsSeen);
-            if (b.getComponent() == null) continue; // Robolectric delivers those to registered receivers
-            boolean registered = false;
-            for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers())
-                registered |= w.broadcastReceiver.getClass().getName().equals(b.getComponent().getClassName());
-            if (!registered) { any = true;
-                ((BroadcastReceiver) Class.forName(b.getComponent().getClassName()).getDeclaredConstructor().newInstance()).onReceive(app, b); }
-        }
         return any;
     }
 
@@ -315,7 +294,8 @@ public class Drive {
                 if (dialogs().isEmpty()) throw new AssertionError("no dialog");
                 View b = dialogs().get(0).findViewById(new int[]{android.R.id.button1, android.R.id.button2, android.R.id.button3}[Arrays.asList("positive", "negative", "neutral").indexOf(arg)]);
                 click(b); break; }
-            case "back": if (!dialogs().isEmpty()) dialogs().get(0).onBackPressed(); else top().onBackPressed(); break;
+            case "back": if (top() == null) throw new AssertionError("the app is closed");
+                if (!dialogs().isEmpty()) dialogs().get(0).onBackPressed(); else top().onBackPressed(); break;
             case "link": app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); break;
             case "share": share(Integer.parseInt(arg)); break;
             case "push": {
@@ -325,9 +305,7 @@ public class Drive {
                 MyFirebaseMessagingService s = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
                 background("push", () -> s.onMessageReceived(msg)); break; }
             case "alarm": alarm(); break;
-            case "relaunch":
-                while (!stack.isEmpty()) { Entry e = stack.pop(); if (e.resumed) e.c.pause(); if (e.started) e.c.stop(); e.c.destroy(); }
-                launch(); break;
+            case "relaunch": close(); launch(); break;
             case "wait": Thread.sleep(Long.parseLong(arg)); break;
             default: throw new AssertionError("unknown step " + step);
         }
@@ -438,6 +416,11 @@ public class Drive {
             System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\"" + (ShadowToast.shownToastCount() - toastsSeen > 1 ? " (+" + (ShadowToast.shownToastCount() - toastsSeen - 1) + " earlier)" : ""));
             toastsSeen = ShadowToast.shownToastCount();
         }
+        List<Notification> ns = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        for (; notificationsSeen < ns.size(); notificationsSeen++) {
+            android.os.Bundle x = ns.get(notificationsSeen).extras;
+            System.out.println("  notification: \"" + x.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + x.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+        }
         if (a == null) return;
         File f = new File("target/drive/" + String.format("%02d", n) + ".png");
         try { f.getParentFile().mkdirs();
@@ -473,8 +456,11 @@ public class Drive {
     }
 
     Bitmap png() {
-        Bitmap screen = capture(top().getWindow());
+        Iterator<Entry> it = stack.iterator();
+        Activity a = it.next().c.get();
+        Bitmap screen = translucent(a) && it.hasNext() ? capture(it.next().c.get().getWindow()) : capture(a.getWindow());
         Canvas c = new Canvas(screen);
+        if (translucent(a)) c.drawBitmap(capture(a.getWindow()), 0, 0, null);
         List<Dialog> ds = dialogs();
         for (int i = ds.size() - 1; i >= 0; i--) {
             Bitmap d = capture(ds.get(i).getWindow());

@@ -11,6 +11,7 @@ import com.elvetor.sit30.pay.PayActivity;
 import com.elvetor.sit30.utils.Utils;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ public class MenuTest {
         Utils.saveText(app, "TOUR", "1");
         host = new Drive();
         host.launch();
+    }
+
+    @After
+    public void closeScreens() {
+        host.close();
     }
 
     void step(String step) throws Exception {

@@ -85,6 +85,11 @@ public class PostTest {
         assertTrue(host.top() instanceof PostActivity);
     }
 
+    /** Settles until the answer of a call has arrived (each settle returns after 400 ms of quiet). */
+    static void until(Drive host, java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) host.settle();
+    }
+
     /** Settles until GetPosts has answered (the subtitle leaves "updating"). */
     void loaded() throws Exception {
         host.settle();
@@ -147,11 +152,9 @@ public class PostTest {
         rv.layout(0, 0, rv.getWidth(), rv.getHeight());
         rv.findViewHolderForAdapterPosition(n).itemView.performLongClick();
         host.settle();
-        host.show(1, "long");
         step("click:" + app.getString(R.string.delete_record));
-        host.show(2, "del");
         step("dialog:positive");
-        host.show(3, "yes");
+        until(host, () -> !shownTitles().contains("Растяжка"));
         assertFalse(shownTitles().contains("Растяжка"));
         for (Sit30Server.Post p : Sit30Server.posts.values()) if (p.title.equals("Растяжка")) assertEquals(1, p.del);
     }
@@ -167,6 +170,7 @@ public class PostTest {
         step("text:eTname=Марина");
         step("text:eTcity=Казань");
         step("dialog:positive");
+        until(host, () -> "Марина".equals(Utils.loadText(app, "my_name")));
         assertEquals("Марина", Utils.loadText(app, "my_name"));
         assertEquals("Марина", me.name);
         assertEquals("Казань", me.city);
@@ -182,7 +186,7 @@ public class PostTest {
         try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         me.imgPath = "";
         shadowOf(host.top()).callOnActivityResult(21, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f))); // SELECT_PHOTO
-        for (int i = 0; i < 20 && me.imgPath.isEmpty(); i++) host.settle();
+        until(host, () -> !me.imgPath.isEmpty());
         assertTrue(host.ran.toString(), host.ran.contains("com.yalantis.ucrop.UCropActivity"));
         assertTrue(me.imgPath.contains("/avatars/"));
     }

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -64,11 +62,12 @@ public class ScreensTest {
     }
 
     int dbInt(String sql) {
-        SQLiteDatabase db = new assets_db(app).getReadableDatabase();
-        Cursor c = db.rawQuery(sql, null);
+        assets_db helper = new assets_db(app);
+        Cursor c = helper.getReadableDatabase().rawQuery(sql, null);
         c.moveToFirst();
         int v = c.getInt(0);
         c.close();
+        helper.close();
         return v;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -13,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -22,6 +24,8 @@ import com.elvetor.sit30.db_local.DatabaseLocal;
 import com.elvetor.sit30.db_local.DB_local;
 import com.elvetor.sit30.utils.Installation;
 import com.elvetor.sit30.utils.Utils;
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.CaptureActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,7 +98,7 @@ public class SettingsTest {
 
     void openSettings() throws Exception {
         step("tap:bsettings");
-        assertTrue(host.top() instanceof SettingsActivity);
+        assertTrue(host.ran + " " + host.top(), host.top() instanceof SettingsActivity);
     }
 
     long count(SQLiteDatabase db, String table, String where) {
@@ -210,7 +214,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void confirmedAuthLinkSignsTheSiteSessionIn() throws Exception {
+    public void confirmedAuthLinkAndQrCodeSignTheSiteSessionIn() throws Exception {
         signIn();
         step("link:sit30://auth?redirect_url=https://sit30.example/login&session_id=S1");
         assertTrue(host.top() instanceof SplashActivity);
@@ -218,6 +222,20 @@ public class SettingsTest {
         assertEquals(Sit30Server.byAccount.get("test:ivan").id, (int) Sit30Server.siteSessions.get("S1"));
         assertEquals("Вход на сайт выполнен", ShadowToast.getTextOfLatestToast());
         assertFalse(host.top() instanceof SplashActivity);
+
+        // The same code through Settings' QR scan: zxing's screen hands back what it read.
+        openSettings();
+        step("tap:blogin");
+        Activity scanner = host.top();
+        assertTrue(scanner instanceof CaptureActivity);
+        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT,
+                "sit30://auth?redirect_url=https://sit30.example/login&session_id=Q1"));
+        scanner.finish();
+        host.settle();
+        step("dialog:positive");
+        assertEquals(Sit30Server.byAccount.get("test:ivan").id, (int) Sit30Server.siteSessions.get("Q1"));
+        TextView message = host.dialogs().get(0).findViewById(android.R.id.message);
+        assertEquals("Вход на сайт выполнен", message.getText().toString());
     }
 
     @Test

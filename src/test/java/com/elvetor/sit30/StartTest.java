@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.elvetor.sit30.db.assets_db;
 import com.elvetor.sit30.utils.Utils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +24,16 @@ import org.robolectric.annotation.Config;
 @Config(shadows = Drive.Jobs.class)
 public class StartTest {
     final Application app = RuntimeEnvironment.getApplication();
+    Drive host = new Drive();
+
+    @After
+    public void closeScreens() {
+        host.close();
+    }
 
     @Test
     public void firstRunSeedsAndShowsTour_laterRunGoesStraightToMenu() throws Exception {
         Drive.startServer();
-        Drive host = new Drive();
         host.launch();
         assertTrue(host.ran.contains("firstSQLdb"));
         assertTrue(host.top() instanceof ProductTourActivity);
@@ -63,7 +69,6 @@ public class StartTest {
     /** version != new_version (an upgraded file) runs the seeding again over filled tables. */
     @Test
     public void reseedingKeepsUserRowsAndAddsNoDuplicates() throws Exception {
-        Drive host = new Drive();
         host.launch();
         SQLiteDatabase db = new assets_db(app).getWritableDatabase();
         db.execSQL("update settings set ves=?", new Object[]{58});

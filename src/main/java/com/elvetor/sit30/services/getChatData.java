@@ -110,7 +110,10 @@ public class getChatData extends JobIntentService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel ch = ApiModelOutline.createNotificationChannel(channel, LC.getString("chat_channel", R.string.chat_channel),
                     sound ? NotificationManager.IMPORTANCE_DEFAULT : NotificationManager.IMPORTANCE_LOW);
-            if (!sound) {
+            // from Android 8 the channel carries sound and vibration, the builder's defaults are dropped
+            if (sound) {
+                ch.enableVibration(true);
+            } else {
                 ch.setSound(null, null);
                 ch.enableVibration(false);
             }
