@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elvetor.sit30.Helper.LC;
 import com.elvetor.sit30.pay.PayActivity;
-import com.elvetor.sit30.services.PayJobs;
+import com.elvetor.sit30.services.ServiceJobs;
 import com.elvetor.sit30.services.setCupon;
 import com.elvetor.sit30.utils.Installation;
 import com.elvetor.sit30.utils.Utils;
@@ -37,16 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -54,20 +46,8 @@ import stubs.billing.TestPurchases;
 import stubs.server.Sit30Server;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PayTest.Jobs.class)
+@Config(shadows = Drive.Jobs.class)
 public class PayTest {
-
-    /** JobIntentService.enqueueWork ends in JobScheduler.enqueue; Robolectric keeps only the JobInfo, this keeps the work. */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class Jobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final List<Intent> queued = Collections.synchronizedList(new ArrayList<>());
-
-        @Implementation
-        public int enqueue(JobInfo job, JobWorkItem work) {
-            queued.add(new Intent(work.getIntent()).setComponent(job.getService()));
-            return super.enqueue(job, work);
-        }
-    }
 
     static {
         // Retrofit delivers callbacks on the main thread only when it sees Android ("Dalvik"); the
@@ -94,10 +74,10 @@ public class PayTest {
 
     /** Runs the setCupon job the app has just queued. */
     void runQueuedCupon() throws Exception {
-        assertEquals(1, Jobs.queued.size());
-        Intent work = Jobs.queued.remove(0);
+        assertEquals(1, Drive.Jobs.queued.size());
+        Intent work = Drive.Jobs.queued.remove(0);
         assertEquals(setCupon.class.getName(), work.getComponent().getClassName());
-        PayJobs.setCupon(work);
+        ServiceJobs.setCupon(work);
     }
 
     @Before
@@ -105,7 +85,7 @@ public class PayTest {
         app = RuntimeEnvironment.getApplication();
         Utils.saveText(app, "TOUR", "1");
         TestPurchases.clear();
-        Jobs.queued.clear();
+        Drive.Jobs.queued.clear();
     }
 
     @After

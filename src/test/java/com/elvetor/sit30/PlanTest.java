@@ -30,7 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elvetor.sit30.db.assets_db;
 import com.elvetor.sit30.db_local.DB_local;
 import com.elvetor.sit30.services.GetSettings;
-import com.elvetor.sit30.services.PlanJobs;
+import com.elvetor.sit30.services.ServiceJobs;
 import com.elvetor.sit30.services.Synch;
 import com.elvetor.sit30.utils.Utils;
 
@@ -57,9 +57,9 @@ public class PlanTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        PlanJobs.resetDatabases();
+        ServiceJobs.resetDatabases();
         // The start screen seeds the plan tables through firstSQLdb.
-        PlanJobs.firstSQLdb();
+        ServiceJobs.firstSQLdb();
     }
 
     static void idle() {
@@ -167,7 +167,7 @@ public class PlanTest {
         assertEquals(1, count("select count(*) from notice where id_obj=1 and tip=1 and active=1 and h=23 and m=59"));
 
         // setAlarmService.SetAlarmService enqueued the job; run it as the job would
-        PlanJobs.setAlarmService();
+        ServiceJobs.setAlarmService();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = null;
         for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
@@ -215,19 +215,19 @@ public class PlanTest {
         firstTick(list(page(c.get(), 0), R.id.container2, R.id.listView)).performClick();
         c.pause().stop().destroy();
         // Plan.onDestroy enqueued SetStatisticNew (day = real_days) and setPrize; run them as the jobs would
-        PlanJobs.setStatisticNew(1);
+        ServiceJobs.setStatisticNew(1);
         assertEquals(1, count("select sport from statistic where day=1"));
         assertEquals(count("select count(*) from plan_sports where day=1"), count("select sport_all from statistic where day=1"));
 
         shadowOf(app).clearNextStartedActivities();
-        PlanJobs.setPrize();
+        ServiceJobs.setPrize();
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(Activity_prize.class.getName(), shown.getComponent().getClassName());
         Activity_prize prize = Robolectric.buildActivity(Activity_prize.class, shown).setup().get();
         assertEquals("Первый день", ((TextView) prize.findViewById(R.id.tv_prize_title)).getText().toString());
         assertEquals(1, count("select is_show from prize where _id=1"));
 
-        PlanJobs.setPrize();
+        ServiceJobs.setPrize();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -23,10 +23,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.elvetor.sit30.db.DatabaseManager;
 import com.elvetor.sit30.db.assets_db;
-import com.elvetor.sit30.db_local.DatabaseLocal;
-import com.elvetor.sit30.services.ScreensJobs;
+import com.elvetor.sit30.services.ServiceJobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 /** The goal, lesson, prize, statistics and body picture screens on the seeded DB. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +45,8 @@ public class ScreensTest {
     @Before
     public void seed() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // The shared connections are static and would still point at the previous test's files.
-        for (Class<?> c : new Class<?>[]{DatabaseManager.class, DatabaseLocal.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        ScreensJobs.firstSQLdb();
+        ServiceJobs.resetDatabases();
+        ServiceJobs.firstSQLdb();
     }
 
     void idle() {
@@ -91,7 +83,7 @@ public class ScreensTest {
 
     @Test
     public void goalToggleFiltersBeautyCard() {
-        ScreensJobs.setStatisticNew(1);
+        ServiceJobs.setStatisticNew(1);
         assertEquals(4, dbInt("select krasota_all from statistic where day=1"));
 
         goalActivity act = Robolectric.buildActivity(goalActivity.class).setup().get();
@@ -102,7 +94,7 @@ public class ScreensTest {
         cb.performClick();
 
         assertEquals(0, dbInt("select active from goal where _id=4"));
-        ScreensJobs.setStatisticNew(1);
+        ServiceJobs.setStatisticNew(1);
         assertEquals(3, dbInt("select krasota_all from statistic where day=1"));
     }
 
@@ -156,7 +148,7 @@ public class ScreensTest {
 
     @Test
     public void historyShowsStatisticRow() {
-        ScreensJobs.setStatisticNew(1);
+        ServiceJobs.setStatisticNew(1);
         Statistic st = Robolectric.buildActivity(Statistic.class).setup().get();
         CVF_History h = (CVF_History) statisticPage(st, 2);
         LinearLayout rows = h.getView().findViewById(R.id.ll_history);

@@ -18,9 +18,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.elvetor.sit30.db.DatabaseManager;
 import com.elvetor.sit30.db.assets_db;
-import com.elvetor.sit30.db_local.DatabaseLocal;
+import com.elvetor.sit30.services.ServiceJobs;
 import com.elvetor.sit30.db_local.DB_local;
 import com.elvetor.sit30.utils.Installation;
 import com.elvetor.sit30.utils.Utils;
@@ -36,10 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import stubs.server.Sit30Server;
+import androidx.appcompat.app.AppCompatDelegate;
+import java.util.Collection;
+import java.lang.reflect.Field;
 
 /** Issue 8: the settings screen (menu → bsettings) and the app's sit30:// links. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,12 +56,11 @@ public class SettingsTest {
 
     /** Server stand-in up, tour seen, fresh databases: the main menu. */
     static Drive menu(Application app) throws Exception {
-        // The shared connections are static and would still point at the previous test's files.
-        for (Class<?> c : new Class<?>[]{DatabaseManager.class, DatabaseLocal.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        ServiceJobs.resetDatabases();
+        // Screens that earlier tests in this JVM left open would be recreated by the theme change.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         Drive.startServer();
         Utils.saveText(app, "TOUR", "1");
         Drive host = new Drive();

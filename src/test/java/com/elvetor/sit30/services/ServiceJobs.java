@@ -10,11 +10,12 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 
 /**
- * Test helper for PlanTest: runs the plan's JobIntentServices the way their job would (their
- * onHandleWork is protected, so it is called from this package), and clears the shared database
- * managers, which are static and would otherwise keep the previous test's database.
+ * Test helper: runs the app's JobIntentServices the way their job would (under Robolectric an
+ * enqueued job never runs, and onHandleWork is protected, so it is called from this package), and
+ * clears the shared database managers, which are static and would otherwise keep the previous
+ * test's database.
  */
-public class PlanJobs {
+public class ServiceJobs {
 
     public static void firstSQLdb() {
         Robolectric.buildService(firstSQLdb.class).create().get().onHandleWork(new Intent());
@@ -30,6 +31,12 @@ public class PlanJobs {
 
     public static void setPrize() {
         Robolectric.buildService(setPrize.class).create().get().onHandleWork(new Intent());
+    }
+
+    /** A queued setCupon job, with the work the app queued. */
+    public static void setCupon(Intent work) throws Exception {
+        resetDatabases();
+        Robolectric.buildService(setCupon.class, work).create().get().onHandleWork(work);
     }
 
     public static void resetDatabases() throws Exception {
