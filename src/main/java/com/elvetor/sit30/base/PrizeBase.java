@@ -75,10 +75,15 @@ public class PrizeBase extends AppCompatActivity {
 
     }
 
+    /** The layout this base sets; StatisticBase gives its own. */
+    protected int layout() {
+        return R.layout.layout_prize;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_prize);
+        setContentView(layout());
         ctx = this;
         mAdView  = (AdView) findViewById(R.id.adView);
         mAdView.setVisibility(View.GONE);
