@@ -55,9 +55,12 @@ public class ChatTest {
         post = PostTest.post(other.id, "Тема " + Sit30Server.newId(), 0);
         first = chat(other, "Всем привет!");
         chat(me, "Привет, Оля");
+        // FileProvider keeps each authority's roots in a static cache, here an earlier test's data dir
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         host = new Drive();
         host.createProviders();
-        PostTest.mainThreadCallbacks();
     }
 
     Sit30Server.Chat chat(Sit30Server.User from, String msg) {
@@ -195,10 +198,6 @@ public class ChatTest {
 
     @Test
     public void sharedImagesArriveAsOneImageMessage() throws Exception {
-        // FileProvider keeps each authority's roots in a static cache: an earlier test's data dir
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         step("share:2");
         assertTrue(host.top() instanceof PostActivity);
         tapTopic();

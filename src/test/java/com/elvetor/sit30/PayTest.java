@@ -49,12 +49,6 @@ import stubs.server.Sit30Server;
 @Config(shadows = Drive.Jobs.class)
 public class PayTest {
 
-    static {
-        // Retrofit delivers callbacks on the main thread only when it sees Android ("Dalvik"); the
-        // app's callbacks (setCupon's Toast, TranslateDL's dialog) are written for that thread.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     Context app;
 
     static void waitFor(BooleanSupplier done) throws Exception {

@@ -50,22 +50,6 @@ public class PostTest {
         Utils.saveText(app, "TOUR", "1");
         host = new Drive();
         host.createProviders();
-        mainThreadCallbacks();
-    }
-
-    /**
-     * TEMPORARY (until the lead delivers Retrofit callbacks on the main looper for every test):
-     * rebuilds App's ChatApi with the main-thread callback executor Retrofit uses on a device.
-     */
-    static void mainThreadCallbacks() throws Exception {
-        java.lang.reflect.Field f = App.class.getDeclaredField("chatApi");
-        f.setAccessible(true);
-        Object h = java.lang.reflect.Proxy.getInvocationHandler(f.get(null));
-        java.lang.reflect.Field r = h.getClass().getDeclaredField("this$0");
-        r.setAccessible(true);
-        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-        f.set(null, ((retrofit2.Retrofit) r.get(h)).newBuilder().callbackExecutor(main::post).build()
-                .create(com.elvetor.sit30.api_chat.ChatApi.class));
     }
 
     static Sit30Server.Post post(int idUser, String title, int isPro) {
