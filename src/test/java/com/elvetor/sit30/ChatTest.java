@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -215,6 +216,9 @@ public class ChatTest {
         PostTest.until(host, () -> host.top() instanceof ChatActivity);
         ChatActivity chat = loaded();
         ListView lv = (ListView) host.byId("lv_chat");
+        // the selection shows at the list's next layout pass
+        lv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 720, 1200);
         assertEquals(rows().indexOf("Вот это сообщение"), lv.getFirstVisiblePosition());
         assertEquals(0, chat.mId_chat_first); // used once
     }
