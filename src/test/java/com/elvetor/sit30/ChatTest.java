@@ -56,10 +56,7 @@ public class ChatTest {
         post = PostTest.post(other.id, "Тема " + Sit30Server.newId(), 0);
         first = chat(other, "Всем привет!");
         chat(me, "Привет, Оля");
-        // FileProvider keeps each authority's roots in a static cache, here an earlier test's data dir
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        Drive.forgetFileProviderRoots();
         host = new Drive();
         host.createProviders();
     }

@@ -93,6 +93,13 @@ public class Drive {
     }
 
     // ---- the host ----
+    /** A new process would start without them: FileProvider keeps each authority's roots, here an earlier test's data dir. */
+    public static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     public static void startServer() throws Exception {
         try { Class.forName("stubs.server.Sit30Server").getMethod("start").invoke(null);
             System.out.println("server stand-in on " + RuntimeEnvironment.getApplication().getString(R.string.HOST));

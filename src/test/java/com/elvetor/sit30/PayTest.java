@@ -144,7 +144,8 @@ public class PayTest {
     }
 
     @Test
-    public void shareSendsThePictureAndAwardsItsPrizeOnce() {
+    public void shareSendsThePictureAndAwardsItsPrizeOnce() throws Exception {
+        Drive.forgetFileProviderRoots();
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         SQLiteDatabase sqdb = share.sqdb;
         // the share prize as firstSQLdb seeds it: tip 4, dop_int 1
