@@ -44,7 +44,7 @@ public class ChatRoutes {
             else set.remove(r.i("id_user"));
             r.json(Sit30Server.map("code", 0));
         });
-        // Sit30Server's list (newest 30, or the 30 before first_id for tip "1") plus the marks above;
+        // The newest 30 messages, or the 30 before first_id for tip "1", with the marks above;
         // messages of users the reader blocked are left out.
         Sit30Server.route("/api/chat_v1/get_list_chat.php", r -> {
             Sit30Server.User u = r.user();

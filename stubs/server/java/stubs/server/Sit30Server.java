@@ -532,21 +532,7 @@ public class Sit30Server {
         });
 
         // chat messages
-        route("/api/chat_v1/get_list_chat.php", r -> {
-            User u = r.user();
-            if (u == null) {
-                r.json(401, map("code", CODE_NO_AUTH, "error", "Требуется вход в аккаунт"));
-                return;
-            }
-            List<Chat> list = new ArrayList<>();
-            for (Chat c : chats.values()) {
-                if (c.idPost == r.i("id_post") && (!r.p("tip").equals("1") || c.id < r.i("first_id"))) list.add(c);
-            }
-            int page = 30;
-            List<Object> out = new ArrayList<>();
-            for (Chat c : list.subList(Math.max(0, list.size() - page), list.size())) out.add(chatJson(c, u));
-            r.json(out);
-        });
+        // get_list_chat.php: ChatRoutes, with the marks it keeps
         route("/api/chat_v1/add_chat.php", r -> addChat(r, null, null));
         route("/api/chat_v1/add_chat_images.php", r -> addChat(r, r.p("img"), r.p("img_min")));
         route("/api/chat_v1/upload_photo.php", r -> {
