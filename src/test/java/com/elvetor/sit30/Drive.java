@@ -49,9 +49,10 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Steps (";"-separated): tap:id long:id text:id=txt click:visible text menu:itemId row:listId=n
  * dialog:positive|negative|neutral back link:uri share:n push:k=v,k=v alarm relaunch wait:ms.
  * Tests reuse it (new Drive(), @Config(shadows = Drive.Jobs.class)); there failures throw.
+ * Pictures need NATIVE graphics (-Drobolectric.graphicsMode=NATIVE), which Robolectric's native
+ * runtime has for x86_64 Linux, not for Arm Linux; elsewhere the screens are printed only.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = Drive.Jobs.class, qualifiers = "w360dp-h780dp-xhdpi")
 public class Drive {
     /** JobIntentService.enqueueWork ends in JobScheduler.enqueue; Robolectric keeps only the JobInfo, this keeps the work. */
@@ -428,7 +429,7 @@ public class Drive {
             android.os.Bundle x = ns.get(notificationsSeen).extras;
             System.out.println("  notification: \"" + x.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + x.getCharSequence(Notification.EXTRA_TEXT) + "\"");
         }
-        if (a == null) return;
+        if (a == null || !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return;
         File f = new File("target/drive/" + String.format("%02d", n) + ".png");
         try { f.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(f)) { png().compress(Bitmap.CompressFormat.PNG, 100, out); }
