@@ -92,6 +92,17 @@ public class Sit30Server {
     public static final Map<Integer, String> translations = new HashMap<>();
     private static int nextId = 1;
 
+    /** Keeps the uploaded "file" under name and returns the name; without a file answers an error and returns null. */
+    static String keepUpload(Req r, String name) throws Exception {
+        byte[] f = r.files.get("file");
+        if (f == null || f.length == 0) {
+            r.json(map("code", 1, "error", "Нет файла"));
+            return null;
+        }
+        files.put(name, f);
+        return name;
+    }
+
     public static synchronized int newId() {
         return nextId++;
     }
@@ -450,13 +461,8 @@ public class Sit30Server {
         route("/api/chat_v1/set_avatar.php", r -> {
             User u = r.auth();
             if (u == null) return;
-            byte[] f = r.files.get("file");
-            if (f == null || f.length == 0) {
-                r.json(map("code", 1, "error", "Нет файла"));
-                return;
-            }
-            String name = "avatars/" + u.id + "_" + newId() + ".png";
-            files.put(name, f);
+            String name = keepUpload(r, "avatars/" + u.id + "_" + newId() + ".png");
+            if (name == null) return;
             u.imgPath = r.host() + name;
             r.json(map("code", 0, "img_path", u.imgPath));
         });
@@ -538,13 +544,8 @@ public class Sit30Server {
         route("/api/chat_v1/upload_photo.php", r -> {
             User u = r.auth();
             if (u == null) return;
-            byte[] f = r.files.get("file");
-            if (f == null || f.length == 0) {
-                r.json(map("code", 1, "error", "Нет файла"));
-                return;
-            }
-            String name = "chat_images/" + newId() + ".png";
-            files.put(name, f);
+            String name = keepUpload(r, "chat_images/" + newId() + ".png");
+            if (name == null) return;
             r.json(map("code", 0, "img", r.host() + name, "img_min", r.host() + name));
         });
         route("/api/chat_v1/edit_chat.php", r -> {
