@@ -76,7 +76,11 @@ public class Drive {
     boolean strict = true;                               // tests: any failure throws
     int notificationsSeen, toastsSeen, failures;
 
-    public Drive() { Jobs.queued.clear(); }
+    public Drive() {
+        Jobs.queued.clear();
+        // a phone in the user's hand is in touch mode from the start
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+    }
 
     @Test public void drive() throws Exception {
         strict = false;
