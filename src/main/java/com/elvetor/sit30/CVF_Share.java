@@ -19,7 +19,6 @@ import com.elvetor.sit30.services.setPrize;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -62,15 +61,9 @@ public class CVF_Share extends Fragment {
         // The picture goes out as a copy in the cache, through the app's FileProvider.
         try {
             File file = new File(ctx.getCacheDir(), "share.jpg");
-            InputStream in = ctx.getAssets().open("share.jpg");
             OutputStream out = new FileOutputStream(file);
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
+            inet.copy(ctx.getAssets().open("share.jpg"), out);
             out.close();
-            in.close();
             Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", file);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setType("image/jpeg");

@@ -41,7 +41,6 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -348,10 +347,8 @@ public class ChatActivity extends ChatActivityBase {
 
     private File copyToCache(Uri uri) throws Exception {
         File file = File.createTempFile("chat_", ".jpg", getCacheDir());
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        try (OutputStream out = new FileOutputStream(file)) {
+            inet.copy(getContentResolver().openInputStream(uri), out);
         }
         return file;
     }

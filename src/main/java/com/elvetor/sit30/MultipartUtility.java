@@ -71,14 +71,8 @@ public class MultipartUtility {
         writer.append(LINE_FEED);
         writer.flush();
 
-        FileInputStream inputStream = new FileInputStream(uploadFile);
-        byte[] buffer = new byte[4096];
-        int bytesRead;
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
-        }
+        inet.copy(new FileInputStream(uploadFile), outputStream);
         outputStream.flush();
-        inputStream.close();
 
         writer.append(LINE_FEED);
         writer.flush();

@@ -232,15 +232,9 @@ public class inet {
             }
             File out = new File(dir, name);
             out.getParentFile().mkdirs();
-            InputStream in = conn.getInputStream();
             FileOutputStream fos = new FileOutputStream(out);
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                fos.write(buf, 0, n);
-            }
+            copy(conn.getInputStream(), fos);
             fos.close();
-            in.close();
         } finally {
             conn.disconnect();
         }
@@ -248,12 +242,18 @@ public class inet {
 
     private static String readAll(InputStream in) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            bos.write(buf, 0, n);
-        }
-        in.close();
+        copy(in, bos);
         return new String(bos.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Copies in to out and closes in; out stays open for its owner. */
+    static void copy(InputStream in, OutputStream out) throws IOException {
+        try (InputStream from = in) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = from.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+        }
     }
 }
