@@ -551,22 +551,16 @@ public class Sit30Server {
         route("/api/chat_v1/edit_chat.php", r -> {
             User u = r.auth();
             if (u == null) return;
-            Chat c = chats.get(r.i("id_chat"));
-            if (c == null || c.idUser != u.id) {
-                r.json(map("code", 1, "error", "Сообщение не найдено"));
-                return;
-            }
+            Chat c = ownChat(r, u);
+            if (c == null) return;
             c.msg = r.p("msg");
             r.json(map("code", 0));
         });
         route("/api/chat_v1/del_chat.php", r -> {
             User u = r.auth();
             if (u == null) return;
-            Chat c = chats.get(r.i("id_chat"));
-            if (c == null || c.idUser != u.id) {
-                r.json(map("code", 1, "error", "Сообщение не найдено"));
-                return;
-            }
+            Chat c = ownChat(r, u);
+            if (c == null) return;
             chats.remove(c.id);
             r.json(map("code", 0));
         });
@@ -613,6 +607,15 @@ public class Sit30Server {
             return null;
         }
         return p;
+    }
+
+    static Chat ownChat(Req r, User u) throws Exception {
+        Chat c = chats.get(r.i("id_chat"));
+        if (c == null || c.idUser != u.id) {
+            r.json(map("code", 1, "error", "Сообщение не найдено"));
+            return null;
+        }
+        return c;
     }
 
     static Map<String, Object> postJson(Post p, User u) {
