@@ -1,5 +1,6 @@
 // Stands in for the chat calls of ChatActivity that Sit30Server lacks: like, favourite, points (set_*),
-// complaint (appeal), ban and block; and the message list with what they change (counts, flags).
+// complaint (appeal), ban and block (staff only: Sit30Server.staffOnly); and the message list with what
+// they change (counts, flags).
 package stubs.server;
 
 import java.util.ArrayList;
@@ -31,14 +32,15 @@ public class ChatRoutes {
             r.json(Sit30Server.map("code", 0));
         });
         Sit30Server.route("/api/chat_v1/ban_chat.php", r -> {
-            if (r.auth() == null) return;
+            Sit30Server.User u = r.auth();
+            if (u == null || !Sit30Server.staffOnly(r, u)) return;
             if (r.i("tip") == 1) banned.add(r.i("id_user"));
             else banned.remove(r.i("id_user"));
             r.json(Sit30Server.map("code", 0));
         });
         Sit30Server.route("/api/chat_v1/block_user.php", r -> {
             Sit30Server.User u = r.auth();
-            if (u == null) return;
+            if (u == null || !Sit30Server.staffOnly(r, u)) return;
             Set<Integer> set = blocked.computeIfAbsent(u.id, k -> new HashSet<>());
             if (r.i("tip") == 1) set.add(r.i("id_user"));
             else set.remove(r.i("id_user"));
@@ -86,6 +88,15 @@ public class ChatRoutes {
         if (r.i("tip") == 1) set.add(u.id);
         else set.remove(u.id);
         r.json(Sit30Server.map("code", 0, "cnt", set.size()));
+    }
+
+    /** Points given to the user's messages. */
+    static int pointsOf(int idUser) {
+        int n = 0;
+        for (Sit30Server.Chat c : Sit30Server.chats.values()) {
+            if (c.idUser == idUser) n += count(points, c.id);
+        }
+        return n;
     }
 
     static boolean has(Map<Integer, Set<Integer>> marks, int idChat, int idUser) {

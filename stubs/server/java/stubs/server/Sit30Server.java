@@ -39,8 +39,8 @@ import javax.imageio.ImageIO;
  * Routes: {@link #route(String, Handler)} binds a path ("/api/chat_v1/add_chat.php"); a path ending
  * with "/" binds everything below it. Other areas put theirs in stubs/server/&lt;Area&gt;Routes.java
  * with a {@code public static void register()} that calls route(); start() calls register() of every
- * *Routes class beside this one. Settings (the valid coupon, ad switches, the offered app version) come
- * from stubs/server/sit30-server.properties (or -Dsit30.server.settings=FILE).
+ * *Routes class beside this one. Settings (the staff, ad switches, the offered app version; a valid coupon
+ * only where test code sets one) come from stubs/server/sit30-server.properties (or -Dsit30.server.settings=FILE).
  * Run alone: {@code java -cp <gson.jar>:<classes> stubs.server.Sit30Server}.
  */
 public class Sit30Server {
@@ -151,6 +151,25 @@ public class Sit30Server {
 
     static int setting(String key, int def) {
         return Integer.parseInt(settings.getProperty(key, "" + def).trim());
+    }
+
+    /** 1 when the user's e-mail is in the settings' list ("admins" or "moderators", comma-separated), else 0. */
+    static int staff(User u, String list) {
+        for (String mail : settings.getProperty(list, "").split(",")) {
+            if (!mail.trim().isEmpty() && mail.trim().equalsIgnoreCase(u.login)) return 1;
+        }
+        return 0;
+    }
+
+    static boolean isStaff(User u) {
+        return staff(u, "admins") + staff(u, "moderators") > 0;
+    }
+
+    /** True for staff; to anyone else it answers the refusal of a staff-only call. */
+    static boolean staffOnly(Req r, User u) throws Exception {
+        if (isStaff(u)) return true;
+        r.json(map("code", 1, "error", "Доступно только администраторам и модераторам"));
+        return false;
     }
 
     /** Calls register() of every stubs.server.*Routes class that sits beside this one. */
@@ -354,8 +373,8 @@ public class Sit30Server {
         byToken.put(token, u);
         byInstall.put(install, u);
         return map("code", 0, "is_auth", 1, "id_user", u.id, "id_id", u.id, "login", u.login, "my_name", u.name,
-                "img_dir", "", "img_path", u.imgPath, "is_add_post", 1, "is_admin", 0, "is_moderator", 0,
-                "cup", u.cupon, "device", map("token", token));
+                "img_dir", "", "img_path", u.imgPath, "is_add_post", 1, "is_admin", staff(u, "admins"),
+                "is_moderator", staff(u, "moderators"), "cup", u.cupon, "device", map("token", token));
     }
 
     // ---- the app's calls ----
@@ -481,7 +500,8 @@ public class Sit30Server {
             if (u == null) return;
             List<Object> data = new ArrayList<>();
             for (Post p : posts.values()) data.add(postJson(p, u));
-            r.json(map("code", 0, "cnt_points", 0, "is_add_post", 1, "is_admin", 0, "is_moderator", 0,
+            r.json(map("code", 0, "cnt_points", ChatRoutes.pointsOf(u.id), "is_add_post", 1, "is_admin", staff(u, "admins"),
+                    "is_moderator", staff(u, "moderators"),
                     "my_name", u.name, "my_city", u.city, "is_show_ves", u.showVes, "is_show_rost", u.showRost,
                     "bottom_text", u.bottomText, "data", data));
         });
@@ -534,7 +554,8 @@ public class Sit30Server {
                 r.json(map("code", 1, "error", "Тема не найдена"));
                 return;
             }
-            r.json(map("code", 0, "id_post", p.id, "title", p.title, "post_msg", p.msg, "is_admin", 0, "is_moderator", 0));
+            r.json(map("code", 0, "id_post", p.id, "title", p.title, "post_msg", p.msg, "is_admin", staff(u, "admins"),
+                    "is_moderator", staff(u, "moderators")));
         });
 
         // chat messages
@@ -551,7 +572,7 @@ public class Sit30Server {
         route("/api/chat_v1/edit_chat.php", r -> {
             User u = r.auth();
             if (u == null) return;
-            Chat c = ownChat(r, u);
+            Chat c = ownChat(r, u, false);
             if (c == null) return;
             c.msg = r.p("msg");
             r.json(map("code", 0));
@@ -559,7 +580,7 @@ public class Sit30Server {
         route("/api/chat_v1/del_chat.php", r -> {
             User u = r.auth();
             if (u == null) return;
-            Chat c = ownChat(r, u);
+            Chat c = ownChat(r, u, true);
             if (c == null) return;
             chats.remove(c.id);
             r.json(map("code", 0));
@@ -576,7 +597,8 @@ public class Sit30Server {
                 if (c.id > u.lastNotyf && c.idUser != u.id && p != null && u.postStatus.getOrDefault(p.id, 1) == 1) {
                     User w = users.get(c.idUser);
                     out.add(map("id_post", p.id, "id_chat", c.id, "title", p.title, "post_msg", p.msg,
-                            "name", w == null ? "" : w.name, "msg", c.msg, "is_admin", 0, "is_moderator", 0));
+                            "name", w == null ? "" : w.name, "msg", c.msg, "is_admin", staff(u, "admins"),
+                            "is_moderator", staff(u, "moderators")));
                 }
                 if (c.idUser != u.id) u.lastNotyf = Math.max(u.lastNotyf, c.id);
             }
@@ -592,40 +614,48 @@ public class Sit30Server {
                 return;
             }
             User w = users.get(c.idUser);
-            r.json(map("code", 0, "id_post", p.id, "title", p.title, "post_msg", p.msg, "is_admin", 0, "is_moderator", 0,
-                    "name", w == null ? "" : w.name, "msg", c.msg));
+            r.json(map("code", 0, "id_post", p.id, "title", p.title, "post_msg", p.msg, "is_admin", staff(u, "admins"),
+                    "is_moderator", staff(u, "moderators"), "name", w == null ? "" : w.name, "msg", c.msg));
         });
 
         // diary sync (inet.getPost to R.string.GET_SYNCH)
         route("/api_sit30/synch.php", Sit30Server::synch);
     }
 
+    /** The topic, when it is the user's own or the user is staff; otherwise answers the refusal and returns null. */
     static Post ownPost(Req r, User u, int id) throws Exception {
         Post p = posts.get(id);
-        if (p == null || p.idUser != u.id) {
+        if (p == null) {
             r.json(map("code", 1, "error", "Тема не найдена"));
             return null;
         }
+        if (p.idUser != u.id && !staffOnly(r, u)) return null;
         return p;
     }
 
-    static Chat ownChat(Req r, User u) throws Exception {
+    /** The message, when it is the user's own (or staffToo and the user is staff); otherwise answers the refusal and returns null. */
+    static Chat ownChat(Req r, User u, boolean staffToo) throws Exception {
         Chat c = chats.get(r.i("id_chat"));
-        if (c == null || c.idUser != u.id) {
+        if (c == null || c.idUser != u.id && !staffToo) {
             r.json(map("code", 1, "error", "Сообщение не найдено"));
             return null;
         }
+        if (c.idUser != u.id && !staffOnly(r, u)) return null;
         return c;
     }
 
     static Map<String, Object> postJson(Post p, User u) {
         return map("id", p.id, "title", p.title, "msg", p.msg, "is_pro", p.isPro, "del", p.del,
-                "enabled", u.postStatus.getOrDefault(p.id, 1), "is_edit_user_moderator", p.idUser == u.id);
+                "enabled", u.postStatus.getOrDefault(p.id, 1), "is_edit_user_moderator", p.idUser == u.id || isStaff(u));
     }
 
     static void addChat(Req r, String img, String imgMin) throws Exception {
         User u = r.auth();
         if (u == null) return;
+        if (ChatRoutes.banned.contains(u.id)) {
+            r.json(map("code", 1, "error", "Вы заблокированы в чате"));
+            return;
+        }
         Post p = posts.get(r.i("id_post"));
         if (p == null || p.del == 1) {
             r.json(map("code", 1, "error", "Тема не найдена"));

@@ -20,6 +20,7 @@ import com.elvetor.sit30.obj.ObjChat;
 import com.elvetor.sit30.utils.Installation;
 import com.elvetor.sit30.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +61,12 @@ public class ChatTest {
         Drive.forgetFileProviderRoots();
         host = new Drive();
         host.createProviders();
+    }
+
+    @After
+    public void noStaffNoBans() {
+        Sit30Server.settings.remove("moderators");
+        ChatRoutes.banned.clear();
     }
 
     Sit30Server.Chat chat(Sit30Server.User from, String msg) {
@@ -192,6 +200,40 @@ public class ChatTest {
         step("back");
         openChat(true);
         assertTrue(actions("Всем привет!").contains(delete));
+    }
+
+    @Test
+    public void banIsAllowedToStaffAndRefusedToOthers() throws Exception {
+        Sit30Server.settings.setProperty("moderators", me.login);
+        app.startActivity(new Intent(app, PostActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle();
+        tapTopic(); // the staff flags come from the topics list
+        loaded();
+        actions("Всем привет!");
+        step("click:" + app.getString(R.string.chat_ban));
+        PostTest.until(host, () -> row("Всем привет!").getIsBan() == 1);
+        assertTrue(ChatRoutes.banned.contains(other.id));
+
+        // no longer staff: the server refuses what the screen still offers
+        Sit30Server.settings.remove("moderators");
+        actions("Всем привет!");
+        step("click:" + app.getString(R.string.chat_unban));
+        PostTest.until(host, () -> app.getString(R.string.chat_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(R.string.chat_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(ChatRoutes.banned.contains(other.id));
+        assertEquals(1, row("Всем привет!").getIsBan());
+    }
+
+    @Test
+    public void aBannedUsersMessageIsRefused() throws Exception {
+        ChatRoutes.banned.add(me.id);
+        openChat(false);
+        step("text:et_msg=Меня слышно?");
+        step("tap:b_send");
+        PostTest.until(host, () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Вы заблокированы в чате", ShadowToast.getTextOfLatestToast());
+        assertEquals("Привет, Оля", last().msg);
+        assertEquals("Меня слышно?", ((TextView) host.byId("et_msg")).getText().toString());
     }
 
     @Test

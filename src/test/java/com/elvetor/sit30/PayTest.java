@@ -182,11 +182,18 @@ public class PayTest {
     }
 
     @Test
-    public void validCouponMakesProAndABadOneClearsIt() throws Exception {
+    public void noCouponIsValidUntilTestCodeSetsOne_aBadOneClearsPro() throws Exception {
         signIn();
-        Sit30Server.settings.setProperty("cupon", "SIT30-PRO");
+        // the stand-in's settings hold no coupon: the code it once shipped is refused
+        Utils.saveText(app, "CUPON", "SIT30PRO");
+        setCupon.startSetCupon(app, "SIT30PRO", "pay@example.com");
+        runQueuedCupon();
+        waitFor(() -> Utils.loadText(app, "CUPON").equals(""));
+        assertFalse(Utils.getPay(app));
+        assertEquals("Данный купон недействителен!", ShadowToast.getTextOfLatestToast());
 
-        // Settings stores the coupon, then queues the check
+        // test code makes a code valid; Settings stores the coupon, then queues the check
+        Sit30Server.settings.setProperty("cupon", "SIT30-PRO");
         Utils.saveText(app, "CUPON", "sit30-pro");
         setCupon.startSetCupon(app, "sit30-pro", "pay@example.com");
         runQueuedCupon();
@@ -198,15 +205,14 @@ public class PayTest {
         Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoadActivity.class.getName(), relaunch.getComponent().getClassName());
 
-        // the server no longer takes the stored coupon
-        Sit30Server.settings.setProperty("cupon", "SIT30-NEW");
+        // test code takes it back: the server no longer takes the stored coupon
+        Sit30Server.settings.remove("cupon");
         setCupon.startSetCupon(app, Utils.loadText(app, "CUPON"), "pay@example.com");
         runQueuedCupon();
         waitFor(() -> Utils.loadText(app, "CUPON").equals(""));
         assertEquals("0", Utils.loadText(app, "TIP"));
         assertEquals("0", Utils.loadText(app, "PROCUPON"));
         assertFalse(Utils.getPay(app));
-        assertEquals("Данный купон недействителен!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
