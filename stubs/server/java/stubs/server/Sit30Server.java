@@ -688,7 +688,10 @@ public class Sit30Server {
                 "id_user", c.idUser, "img_path", w == null ? "" : w.imgPath, "dt", c.dt, "is_owner", c.idUser == me.id,
                 "is_edit", c.idUser == me.id, "id_parent", c.idParent, "id_user_parent", c.idUserParent,
                 "msg_parent", c.msgParent, "name_parent", pw == null ? "" : pw.name,
-                "is_show_ves", w != null && w.showVes, "is_show_rost", w != null && w.showRost, "tip", 1);
+                "is_show_ves", w != null && w.showVes, "is_show_rost", w != null && w.showRost, "tip", 1,
+                // as setinfo.php received them ("72.5"); ObjChat reads rost as a whole number
+                "ves", w == null ? null : w.info.get("ves"), "super_ves", w == null ? null : w.info.get("super_ves"),
+                "rost", w == null ? 0 : (int) Double.parseDouble(w.info.getOrDefault("rost", "0")));
         if (c.img != null && !c.img.isEmpty()) {
             m.put("tip", 2);
             m.put("img_chat_json", c.img);

@@ -612,6 +612,18 @@ public class ChatActivity extends ChatActivityBase {
             View v = convertView != null ? convertView : LayoutInflater.from(ChatActivity.this).inflate(R.layout.chat_item_msg, parent, false);
             final ObjChat item = getItem(position);
             ((TextView) v.findViewById(R.id.tv_chat_name)).setText(item.getName());
+            // the author as the name dialog and the avatar set them: picture, city, weight and height if shown
+            String avatar = item.getImgPath();
+            Picasso.get().load(avatar == null || avatar.isEmpty() ? null : avatar).placeholder(R.drawable.chat_avatar_empty)
+                    .into((ImageView) v.findViewById(R.id.iv_chat_avatar));
+            String about = item.getCity() == null ? "" : item.getCity();
+            if (item.isIsShowVes() && item.getVes() != null) {
+                about += "   " + LC.formatString("chat_ves", R.string.chat_ves, item.getVes(), item.getSuperVes());
+            }
+            if (item.isIsShowRost()) about += "   " + LC.formatString("chat_rost", R.string.chat_rost, item.getRost());
+            TextView tvAbout = v.findViewById(R.id.tv_chat_about);
+            tvAbout.setText(about.trim());
+            tvAbout.setVisibility(about.trim().isEmpty() ? View.GONE : View.VISIBLE);
             ((TextView) v.findViewById(R.id.tv_chat_msg)).setText(item.getMsg());
 
             TextView tvParent = v.findViewById(R.id.tv_chat_parent);

@@ -110,6 +110,13 @@ public class ChatTest {
         return (ObjChat) lv.getItemAtPosition(rows().indexOf(msg));
     }
 
+    /** What the row shows about its author under the name ("" when hidden). */
+    String about(String msg) {
+        ListView lv = (ListView) host.byId("lv_chat");
+        TextView tv = lv.getAdapter().getView(rows().indexOf(msg), null, lv).findViewById(R.id.tv_chat_about);
+        return tv.getVisibility() == View.VISIBLE ? tv.getText().toString() : "";
+    }
+
     /** Long tap on the row and the names of the actions offered. */
     List<String> actions(String msg) throws Exception {
         ListView lv = (ListView) host.byId("lv_chat");
@@ -156,6 +163,18 @@ public class ChatTest {
         assertEquals(me.id, last().idUser);
         assertEquals(List.of("Всем привет!", "Привет, Оля", "Кто сегодня на пробежку?"), rows());
         assertEquals("", ((TextView) host.byId("et_msg")).getText().toString());
+    }
+
+    @Test
+    public void rowShowsTheAuthorsCityAndWeightOnlyWhenShown() throws Exception {
+        other.city = "Казань";
+        other.showVes = true;
+        other.info.put("ves", "70.0"); // as setinfo.php receives them
+        other.info.put("super_ves", "65.0");
+        me.info.put("ves", "58.0"); // not shown: the name dialog's weight box is off
+        openChat(false);
+        assertEquals("Казань   Вес 70.0 кг, цель 65.0 кг", about("Всем привет!"));
+        assertEquals("", about("Привет, Оля"));
     }
 
     @Test
