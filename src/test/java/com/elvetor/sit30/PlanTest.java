@@ -1,6 +1,7 @@
 package com.elvetor.sit30;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.ToggleButton;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvetor.sit30.db.assets_db;
@@ -229,6 +231,43 @@ public class PlanTest {
 
         ServiceJobs.setPrize();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The calorie-counter menu (days_menu 50) shows the diary rows; only today's card ticks them. */
+    @Test
+    public void counterTickWritesIsApplyAndMarksTheRowForSynch() {
+        Utils.saveText(app, "LOGIN", "plan@sit30");
+        Utils.saveText(app, "token_auth", "t");
+        SQLiteDatabase db = new assets_db(app).getWritableDatabase();
+        db.execSQL("insert into days_menu (real_day, id_menu) values (1, 50), (2, 50)");
+        db.close();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        SQLiteDatabase local = new DB_local(app).getWritableDatabase();
+        local.execSQL("insert into dnevnik (name, gr, tip, date, version_out) values (?, ?, ?, ?, ?)", new Object[]{"Овсянка", 200, 1, f.format(day.getTime()), 3});
+        day.add(java.util.Calendar.DATE, 1);
+        local.execSQL("insert into dnevnik (name, gr, tip, date, version_out) values (?, ?, ?, ?, ?)", new Object[]{"Гречка", 150, 1, f.format(day.getTime()), 3});
+        local.close();
+
+        Plan plan = openPlan().get();
+        ((ViewPager) plan.findViewById(R.id.pager)).setCurrentItem(1);
+        idle();
+        CheckBox today = prodTick(page(plan, 0)), tomorrow = prodTick(page(plan, 1));
+        assertTrue(today.isEnabled());
+        assertFalse(tomorrow.isEnabled());
+        today.performClick();
+
+        local = new DB_local(app).getReadableDatabase();
+        assertEquals(1, DatabaseUtils.longForQuery(local, "select count(*) from dnevnik where name='Овсянка' and is_apply=1 and version_out=0", null));
+        assertEquals(1, DatabaseUtils.longForQuery(local, "select count(*) from dnevnik where name='Гречка' and is_apply=0 and version_out=3", null));
+        local.close();
+    }
+
+    static CheckBox prodTick(View page) {
+        RecyclerView rv = page.findViewById(R.id.container).findViewById(R.id.list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_prod_apply);
     }
 
     @Test

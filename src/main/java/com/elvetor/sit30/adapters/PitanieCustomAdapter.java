@@ -1,9 +1,12 @@
 package com.elvetor.sit30.adapters;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -11,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvetor.sit30.R;
 import com.elvetor.sit30.common;
+import com.elvetor.sit30.db_local.DB_local;
+import com.elvetor.sit30.db_local.DatabaseLocal;
 import com.elvetor.sit30.obj.MainListHeader;
 import com.elvetor.sit30.obj.Prod;
 
@@ -89,13 +94,23 @@ public class PitanieCustomAdapter extends RecyclerView.Adapter<RecyclerView.View
             Prod ob = (Prod) mItems.get(position);
             ProdHolder p = (ProdHolder) holder;
             p.name.setTypeface(common.neoTypeface);
+            p.apply.setVisibility(ob.id == -1 ? View.GONE : View.VISIBLE);
             if (ob.id == -1) {
                 p.name.setText(ob.name);
                 p.info.setText("");
                 return;
             }
-            // An applied (eaten) entry is marked with a tick.
-            p.name.setText((ob.is_apply == 1 ? "✓ " : "") + ob.name);
+            // The tick marks an applied (eaten) entry. As the plan's recipe rows, only the current
+            // plan (dplan 0) can be ticked; other days are shown read-only.
+            p.apply.setOnCheckedChangeListener(null);
+            p.apply.setChecked(ob.is_apply == 1);
+            p.apply.setTag(ob);
+            if (dplan == 0) {
+                p.apply.setOnCheckedChangeListener(applyChange);
+            } else {
+                p.apply.setEnabled(false);
+            }
+            p.name.setText(ob.name);
             String info = ob.gr + " г";
             if (ob.date_create != null && !ob.date_create.equals("")) {
                 info = info + ", " + ob.date_create;
@@ -103,6 +118,22 @@ public class PitanieCustomAdapter extends RecyclerView.Adapter<RecyclerView.View
             p.info.setText(info);
         }
     }
+
+    /**
+     * Stores the tick in dnevnik.is_apply; version_out 0 marks the row changed, so Synch uploads
+     * it.
+     */
+    CompoundButton.OnCheckedChangeListener applyChange = new CompoundButton.OnCheckedChangeListener() {
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            Prod ob = (Prod) buttonView.getTag();
+            ob.is_apply = isChecked ? 1 : 0;
+            DatabaseLocal.initializeInstance(new DB_local(ctx));
+            SQLiteDatabase dbw = DatabaseLocal.getInstance().openDatabase();
+            dbw.execSQL("update dnevnik set is_apply=?, version_out=0 where _id=?", new Object[]{ob.is_apply, ob.id});
+            DatabaseLocal.getInstance().closeDatabase();
+        }
+    };
 
     static class HeaderHolder extends RecyclerView.ViewHolder {
         TextView name, count;
@@ -116,9 +147,11 @@ public class PitanieCustomAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     static class ProdHolder extends RecyclerView.ViewHolder {
         TextView name, info;
+        CheckBox apply;
 
         ProdHolder(View v) {
             super(v);
+            apply = v.findViewById(R.id.cb_prod_apply);
             name = v.findViewById(R.id.tv_prod_name);
             info = v.findViewById(R.id.tv_prod_info);
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.elvetor.sit30.CVF_Pitanie;
 import com.elvetor.sit30.R;
 import com.elvetor.sit30.db_local.DB_local;
 import com.elvetor.sit30.db_local.DatabaseLocal;
@@ -33,6 +34,10 @@ public class GetSettings extends IntentService {
 
     @Override
     public void onHandleIntent(Intent intent) {
+        // CVF_Pitanie shows its loading indicator until Synch's answer (tip 800 or 11).
+        Intent loading = new Intent(CVF_Pitanie.SOMETHING_HAPPENED);
+        loading.putExtra("tip", 10);
+        sendBroadcast(loading);
         String token = Utils.loadText(this, "token_auth");
         // Like Synch: without a token the server knows no diary, so nothing is marked. Synch is
         // still started so the plan hears that loading is over.
