@@ -69,47 +69,52 @@ public class CVF_Chart_obem extends Fragment {
     /** Draws the chart and its legend from obems. */
     void Start() {
         ArrayList<ArrayList<Float>> vals = new ArrayList<>();
-        for (int i = 0; i < COLS.length; i++) vals.add(new ArrayList<Float>());
-        ArrayList<Float> days = new ArrayList<>();
+        ArrayList<ArrayList<Float>> days = new ArrayList<>();
+        for (int i = 0; i < COLS.length; i++) {
+            vals.add(new ArrayList<Float>());
+            days.add(new ArrayList<Float>());
+        }
 
         DatabaseLocal.initializeInstance(new DB_local(ctx));
         SQLiteDatabase sqldb = DatabaseLocal.getInstance().openDatabase();
         Cursor c = sqldb.rawQuery("select * from obems order by day", null);
+        int rows = c.getCount();
         if (c.moveToFirst()) {
             do {
-                days.add((float) c.getInt(c.getColumnIndex("day")));
                 for (int i = 0; i < COLS.length; i++) {
-                    vals.get(i).add(c.getFloat(c.getColumnIndex(COLS[i])));
+                    // An empty field (null, or the column's default 0) is no measurement: no point.
+                    float v = c.getFloat(c.getColumnIndex(COLS[i]));
+                    if (v == 0) continue;
+                    days.get(i).add((float) c.getInt(c.getColumnIndex("day")));
+                    vals.get(i).add(v);
                 }
             } while (c.moveToNext());
         }
         c.close();
         DatabaseLocal.getInstance().closeDatabase();
-        inet.Logd(TAG, "rows=" + days.size());
+        inet.Logd(TAG, "rows=" + rows);
 
         CVF_Chart.ChartView chart = new CVF_Chart.ChartView(ctx);
         LinearLayout legend = (LinearLayout) gview.findViewById(R.id.ll_legend);
         legend.removeAllViews();
         for (int i = 0; i < COLS.length; i++) {
-            // A measure never entered (all 0) gets no line.
-            boolean any = false;
-            for (Float f : vals.get(i)) if (f != 0) any = true;
-            if (!any) continue;
+            // A measure never entered gets no line.
+            if (vals.get(i).isEmpty()) continue;
             int color = Color.parseColor(COLORS[i]);
-            chart.addSeries(getString(NAMES[i]), color, days, vals.get(i));
+            chart.addSeries(getString(NAMES[i]), color, days.get(i), vals.get(i));
             TextView tv = new TextView(ctx);
             tv.setTypeface(common.neoTypeface);
             tv.setTextColor(color);
             tv.setText("● " + getString(NAMES[i]) + ": " + vals.get(i).get(vals.get(i).size() - 1) + " см");
             legend.addView(tv);
         }
-        gview.findViewById(R.id.tv_empty).setVisibility(days.isEmpty() ? View.VISIBLE : View.GONE);
+        gview.findViewById(R.id.tv_empty).setVisibility(rows == 0 ? View.VISIBLE : View.GONE);
         FrameLayout fl = (FrameLayout) gview.findViewById(R.id.fl_chart);
         fl.removeAllViews();
         fl.addView(chart, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** The measures dialog; empty fields are stored as 0. */
+    /** The measures dialog; empty fields are stored as null, and an all-empty dialog adds nothing. */
     void Start_add_obem() {
         final View form = LayoutInflater.from(ctx).inflate(R.layout.dialog_obem, null);
         AlertDialog.Builder alert = new AlertDialog.Builder(ctx);
@@ -119,9 +124,14 @@ public class CVF_Chart_obem extends Fragment {
         alert.setPositiveButton("Добавить", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 Object[] args = new Object[COLS.length + 1];
+                boolean any = false;
                 for (int i = 0; i < COLS.length; i++) {
                     String s = ((EditText) form.findViewById(FIELDS[i])).getText().toString();
-                    args[i] = (s.equals("") || s.equals(".")) ? 0f : Float.valueOf(s);
+                    args[i] = (s.equals("") || s.equals(".")) ? null : Float.valueOf(s);
+                    any |= args[i] != null;
+                }
+                if (!any) {
+                    return;
                 }
                 int day = (int) new common(ctx, 0, 0, db, sqdb1).real_days;
                 args[COLS.length] = day;

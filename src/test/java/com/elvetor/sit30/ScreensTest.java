@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvetor.sit30.db.assets_db;
+import com.elvetor.sit30.db_local.DB_local;
 import com.elvetor.sit30.services.ServiceJobs;
 
 import org.junit.Before;
@@ -172,6 +173,32 @@ public class ScreensTest {
         CVF_Chart chart = (CVF_Chart) statisticPage(st, 0);
         assertEquals(1, chart.chart.series.get(0).y.size());
         assertEquals(72.5f, chart.chart.series.get(0).y.get(0), 0.001f);
+    }
+
+    /** Only filled fields are measures; a dialog with every field empty adds nothing. */
+    @Test
+    public void emptyMeasurementsAreNoMeasures() {
+        Statistic st = Robolectric.buildActivity(Statistic.class).setup().get();
+        CVF_Chart_obem obem = (CVF_Chart_obem) statisticPage(st, 1);
+        addObem(obem, "72", "95");
+        addObem(obem, "", "");
+
+        DB_local local = new DB_local(app);
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(local.getReadableDatabase(), "obems"));
+        local.close();
+        LinearLayout legend = obem.getView().findViewById(R.id.ll_legend);
+        assertEquals(2, legend.getChildCount());
+        assertEquals("● Талия: 72.0 см", ((TextView) legend.getChildAt(0)).getText().toString());
+        assertEquals("● Бедра: 95.0 см", ((TextView) legend.getChildAt(1)).getText().toString());
+    }
+
+    void addObem(CVF_Chart_obem obem, String talia, String bedro) {
+        obem.getView().findViewById(R.id.bAddObem).performClick();
+        AlertDialog dlg = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dlg.findViewById(R.id.et_talia)).setText(talia);
+        ((EditText) dlg.findViewById(R.id.et_bedro)).setText(bedro);
+        dlg.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     EditText findEdit(View v) {
