@@ -13,7 +13,7 @@ import com.elvetor.sit30.db.assets_db;
 
 /**
  * Review prompt opened by setReview. "Later" stores today's real_days in REVIEW (setReview skips
- * that day), "never" stores "-1".
+ * that day), "rate" and "never" store "-1".
  */
 public class Activity_Review extends AppCompatActivity {
 
@@ -33,6 +33,7 @@ public class Activity_Review extends AppCompatActivity {
         bRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                gcom.saveText("REVIEW", "-1");
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (Exception e) {

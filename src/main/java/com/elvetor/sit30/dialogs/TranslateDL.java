@@ -86,15 +86,23 @@ public class TranslateDL {
         App.getApi().setTranslate(Installation.id(ctx), Utils.getToken_auth(), text, t.getId(), t.getDb()).enqueue(new Callback<ObjChat0>() {
             @Override
             public void onResponse(Call<ObjChat0> call, Response<ObjChat0> response) {
-                if (response.isSuccessful()) {
+                // The server keeps the text only with code 0 (a signed-out user gets 401).
+                if (response.isSuccessful() && response.body() != null && response.body().getCode() == 0) {
                     Toast.makeText(ctx, LC.getString("translate_thanks", R.string.translate_thanks), Toast.LENGTH_SHORT).show();
+                } else {
+                    failed();
                 }
             }
 
             @Override
             public void onFailure(Call<ObjChat0> call, Throwable t) {
                 inet.Logd(TAG, "onFailure = " + t.getMessage());
+                failed();
             }
         });
+    }
+
+    void failed() {
+        Toast.makeText(ctx, LC.getString("translate_failed", R.string.translate_failed), Toast.LENGTH_SHORT).show();
     }
 }
