@@ -6,6 +6,7 @@ import android.app.*;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
 import android.content.*;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -24,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvetor.sit30.gcm.MyFirebaseMessagingService;
+import com.elvetor.sit30.hms.MyHmsMessageService;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -43,17 +47,21 @@ import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import stubs.signin.GoogleSignInAnswer;
+
 /**
  * The start command: plays the Android host's part for the app under Robolectric and applies steps.
  * mvn -q test -Dtest=Drive -Dsteps="tap:b_tour_next;tap:b_tour_next;tap:b_tour_next;tap:bAbout;back;relaunch"
- * Steps (";"-separated): tap:id long:id text:id=txt click:visible text menu:itemId row:listId=n
- * dialog:positive|negative|neutral back link:uri share:n push:k=v,k=v alarm relaunch wait:ms.
+ * Steps (";"-separated): tap:id long:id long:listId=n text:id=txt text:=txt (the dialog's field) click:visible text
+ * menu:itemId|title (the popup's, else the options menu) row:listId=n image:row=k dialog:positive|negative|neutral back
+ * link:uri share:n pick:n scan:text google:email=name push:k=v,k=v alarm alarm:Receiver relaunch wait:ms.
+ * -Dphone=google: the phone has Google Play services; -Dphone=huawei: it has HMS Core. Neither without it.
  * Tests reuse it (new Drive(), @Config(shadows = Drive.Jobs.class)); there failures throw.
  * Pictures need NATIVE graphics (-Drobolectric.graphicsMode=NATIVE), which Robolectric's native
  * runtime has for x86_64 Linux, not for Arm Linux; elsewhere the screens are printed only.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Drive.Jobs.class, qualifiers = "w360dp-h780dp-xhdpi")
+@Config(shadows = {Drive.Jobs.class, Drive.Play.class}, qualifiers = "w360dp-h780dp-xhdpi")
 public class Drive {
     /** JobIntentService.enqueueWork ends in JobScheduler.enqueue; Robolectric keeps only the JobInfo, this keeps the work. */
     @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
@@ -66,6 +74,16 @@ public class Drive {
         }
     }
 
+    static final String phone = System.getProperty("phone", "");
+
+    /** Play services answer from -Dphone; Robolectric's phone has none. */
+    @Implements(GoogleApiAvailability.class)
+    public static class Play {
+        @Implementation protected int isGooglePlayServicesAvailable(Context c) { return isGooglePlayServicesAvailable(c, 0); }
+        @Implementation protected int isGooglePlayServicesAvailable(Context c, int version) {
+            return phone.equals("google") ? ConnectionResult.SUCCESS : ConnectionResult.SERVICE_MISSING; }
+    }
+
     static class Entry { ActivityController<? extends Activity> c; Entry caller; int requestCode = -1; boolean started, resumed; }
 
     final Application app = RuntimeEnvironment.getApplication();
@@ -75,6 +93,7 @@ public class Drive {
     public final List<String> ran = new ArrayList<>();   // activities started, jobs and services run
     boolean strict = true;                               // tests: any failure throws
     int notificationsSeen, toastsSeen, failures;
+    Entry asker; int askCode; Intent asked;              // the last request for a result that went to another app
 
     public Drive() {
         Jobs.queued.clear();
@@ -86,6 +105,7 @@ public class Drive {
         strict = false;
         int n = 0;
         startServer();
+        if (phone.equals("huawei")) { PackageInfo hms = new PackageInfo(); hms.packageName = "com.huawei.hwid"; shadowOf(app.getPackageManager()).installPackage(hms); }
         createProviders();
         launch();
         show(0, "launch");
@@ -138,7 +158,18 @@ public class Drive {
 
     public Activity top() { return stack.isEmpty() ? null : stack.peek().c.get(); }
 
+    /** The flags that arrange the task, as Android honours them for this app's single task (all screens standard). */
     void start(Intent intent, Entry caller, int requestCode) throws Exception {
+        int f = intent.getFlags();
+        Entry old = null;
+        for (Entry x : stack) if (old == null && !x.c.get().isFinishing() && x.c.get().getClass().getName().equals(intent.getComponent().getClassName())) old = x;
+        if ((f & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK)) == (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            for (Entry x : stack) x.c.get().finish();           // a fresh task; with MULTIPLE_TASK one of its own opens above this one
+        else if (old != null && (f & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (Entry x : stack) if (x == old) break; else x.c.get().finish();
+            if ((f & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) { toFront(old, intent); return; }
+            old.c.get().finish();
+        } else if (old != null && (f & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) { toFront(old, intent); return; }
         Entry below = stack.peek(), e = new Entry();
         if (below != null && below.resumed) { below.c.pause(); below.resumed = false; }
         e.c = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
@@ -148,6 +179,17 @@ public class Drive {
         e.c.create();
         if (!e.c.get().isFinishing()) { e.c.start().postCreate(null).resume().visible().windowFocusChanged(true); e.started = e.resumed = true; }
         if (below != null && !below.c.get().isFinishing() && !translucent(e.c.get())) below.c.stop();
+    }
+
+    /** An existing screen comes to the top and gets the intent (onNewIntent); the screens it passes stay. */
+    void toFront(Entry e, Intent intent) {
+        Entry top = stack.peek();
+        if (top != e && top.resumed) { top.c.pause(); top.resumed = false; }
+        stack.remove(e); stack.push(e);
+        e.c.newIntent(intent);
+        if (top == e) return;
+        e.c.restart().resume(); e.resumed = true;
+        if (!top.c.get().isFinishing() && !translucent(e.c.get())) top.c.stop();
     }
 
     static boolean translucent(Activity a) {
@@ -192,6 +234,7 @@ public class Drive {
             for (ShadowActivity.IntentForResult r : forResult) if (r.intent == i || r.intent.filterEquals(i)) rc = r.requestCode;
             Intent resolved = resolve(i);
             if (resolved != null) start(resolved, caller, rc);
+            else if (rc >= 0) { asker = caller; askCode = rc; asked = i; }
         }
         return !started.isEmpty();
     }
@@ -211,7 +254,7 @@ public class Drive {
     static String describe(Intent i) {
         return i.getAction() + (i.getComponent() != null ? " " + i.getComponent().flattenToShortString() : "")
                 + (i.getDataString() != null ? " " + i.getDataString() : "") + (i.getType() != null ? " " + i.getType() : "")
-                + (i.getExtras() != null ? " " + i.getExtras().keySet() : "");
+                + (i.getExtras() != null ? " " + new TreeSet<>(i.getExtras().keySet()) : "");
     }
 
     boolean dropFinished() throws Exception {
@@ -241,7 +284,8 @@ public class Drive {
     /** JobIntentService work and started services (Robolectric delivers broadcasts itself, manifest receivers included). */
     public boolean runStarted() throws Exception {
         boolean any = false;
-        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; any = true) runService(s);
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; any = true)
+            if (s.getComponent() != null && s.getComponent().getPackageName().equals(app.getPackageName())) runService(s); else notes.add("external: " + describe(s));
         while (!Jobs.queued.isEmpty()) { any = true; runJob(Jobs.queued.remove(0)); }
         return any;
     }
@@ -296,12 +340,19 @@ public class Drive {
         String name = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg, value = arg.substring(name.length() + (arg.contains("=") ? 1 : 0));
         switch (verb) {
             case "tap": click(byId(arg)); break;
-            case "long": byId(arg).performLongClick(); break;
-            case "text": ((TextView) byId(name)).setText(value); break;
+            case "long": if (arg.contains("=")) row(byId(name), Integer.parseInt(value), true); else byId(arg).performLongClick(); break;
+            case "text": { if (!name.isEmpty()) { ((TextView) byId(name)).setText(value); break; }
+                List<EditText> fields = dialogs().isEmpty() ? new ArrayList<>() : views(dialogs().get(0).getWindow().getDecorView(), EditText.class);
+                if (fields.isEmpty()) throw new AssertionError("no text field in an open dialog"); fields.get(0).setText(value); break; }
             case "click": { View hit = null; for (View r : roots()) if (hit == null) hit = byText(r, arg);
                 if (hit == null) throw new AssertionError("no view with text " + arg); click(hit); break; }
             case "menu": menu(arg); break;
-            case "row": row(byId(name), Integer.parseInt(value)); break;
+            case "row": row(byId(name), Integer.parseInt(value), false); break;
+            case "image": { List<AbsListView> lists = views(top().getWindow().getDecorView(), AbsListView.class);
+                if (lists.isEmpty()) throw new AssertionError("no list on " + top());
+                List<ImageView> pics = views(rowView(lists.get(0), Integer.parseInt(name)), ImageView.class);
+                if (pics.size() <= Integer.parseInt(value)) throw new AssertionError("row " + name + " has " + pics.size() + " picture(s)");
+                click(pics.get(Integer.parseInt(value))); break; }
             case "dialog": {
                 if (dialogs().isEmpty()) throw new AssertionError("no dialog");
                 View b = dialogs().get(0).findViewById(new int[]{android.R.id.button1, android.R.id.button2, android.R.id.button3}[Arrays.asList("positive", "negative", "neutral").indexOf(arg)]);
@@ -310,45 +361,78 @@ public class Drive {
                 if (!dialogs().isEmpty()) dialogs().get(0).onBackPressed(); else top().onBackPressed(); break;
             case "link": app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); break;
             case "share": share(Integer.parseInt(arg)); break;
+            case "pick": { ArrayList<Uri> uris = pictures(Integer.parseInt(arg));
+                Intent r = new Intent().setData(uris.get(0)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                r.setClipData(ClipData.newRawUri(null, uris.get(0))); for (Uri u : uris.subList(1, uris.size())) r.getClipData().addItem(new ClipData.Item(u));
+                answer(Intent.ACTION_GET_CONTENT, r); break; }
+            case "scan": answer("CaptureActivity", new Intent().putExtra("SCAN_RESULT", arg).putExtra("SCAN_RESULT_FORMAT", "QR_CODE")); break;
+            case "google": answer("SignInHubActivity", GoogleSignInAnswer.signedIn(name, value)); break;
             case "push": {
                 Map<String, String> data = new HashMap<>();
                 for (String kv : arg.split(",")) if (kv.contains("=")) data.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                if (phone.equals("huawei")) { MyHmsMessageService s = Robolectric.buildService(MyHmsMessageService.class).create().get();
+                    background("push", () -> s.onMessageReceived(new com.huawei.hms.push.RemoteMessage(data))); break; }
                 RemoteMessage msg = new RemoteMessage.Builder("sit30@fcm.googleapis.com").setData(data).build();
                 MyFirebaseMessagingService s = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
                 background("push", () -> s.onMessageReceived(msg)); break; }
-            case "alarm": alarm(); break;
+            case "alarm": alarm(arg); break;
             case "relaunch": close(); launch(); break;
             case "wait": Thread.sleep(Long.parseLong(arg)); break;
             default: throw new AssertionError("unknown step " + step);
         }
     }
 
+    /** An item of the popup menu that is showing, else of the options menu: by id name or title; home is the Up button. */
     void menu(String arg) {
         Activity a = top();
+        if (arg.equals("home")) { a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new androidx.appcompat.view.menu.ActionMenuItem(a, 0, android.R.id.home, 0, 0, arg)); return; }
+        int id = a.getResources().getIdentifier(arg, "id", a.getPackageName());
+        for (View p : popups()) for (AdapterView<?> av : views(p, AdapterView.class)) for (int i = 0; i < av.getCount(); i++)
+            if (named(av.getItemAtPosition(i), id, arg)) { av.performItemClick(rowView(av, i), i, av.getItemIdAtPosition(i)); return; }
         Menu menu = new PopupMenu(a, a.getWindow().getDecorView()).getMenu();
         a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         a.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
-        int id = a.getResources().getIdentifier(arg, "id", a.getPackageName());
-        for (int i = 0; i < menu.size(); i++) { MenuItem it = menu.getItem(i);
-            if (it.getItemId() == id || arg.equalsIgnoreCase(String.valueOf(it.getTitle()))) { a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, it); return; } }
+        for (int i = 0; i < menu.size(); i++) if (named(menu.getItem(i), id, arg)) { a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i)); return; }
         throw new AssertionError("no menu item " + arg);
     }
 
-    void row(View v, int n) {
-        if (v instanceof AbsSpinner) ((AbsSpinner) v).setSelection(n);
-        else if (v instanceof AdapterView) { AdapterView<?> av = (AdapterView<?>) v;
-            View child = av.getChildAt(n - av.getFirstVisiblePosition());
-            if (child == null) child = av.getAdapter().getView(n, null, av);
-            av.performItemClick(child, n, av.getItemIdAtPosition(n)); }
-        else if (v instanceof RecyclerView) { RecyclerView rv = (RecyclerView) v;
-            rv.scrollToPosition(n); rv.measure(0, 0); rv.layout(0, 0, rv.getWidth(), rv.getHeight());
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
-            if (h == null) throw new AssertionError("no row " + n); click(h.itemView); }
-        else if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(n);
-        else click(((ViewGroup) v).getChildAt(n));
+    static boolean named(Object it, int id, String arg) {
+        return it instanceof MenuItem && (((MenuItem) it).getItemId() == id || arg.equalsIgnoreCase(String.valueOf(((MenuItem) it).getTitle())));
     }
 
-    void share(int n) throws Exception {
+    void row(View v, int n, boolean longTap) {
+        View child;
+        if (v instanceof AbsSpinner && !longTap) { ((AbsSpinner) v).setSelection(n); return; }
+        if (v instanceof AdapterView) { AdapterView<?> av = (AdapterView<?>) v;
+            if (!longTap) av.performItemClick(rowView(av, n), n, av.getItemIdAtPosition(n));
+            else if (av.getOnItemLongClickListener() == null) throw new AssertionError("no long tap on the rows of " + v);
+            else av.getOnItemLongClickListener().onItemLongClick(av, rowView(av, n), n, av.getItemIdAtPosition(n));
+            return; }
+        if (v instanceof ViewPager && !longTap) { ((ViewPager) v).setCurrentItem(n); return; }
+        if (v instanceof RecyclerView) { RecyclerView rv = (RecyclerView) v;
+            rv.scrollToPosition(n); rv.measure(0, 0); rv.layout(0, 0, rv.getWidth(), rv.getHeight());
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) throw new AssertionError("no row " + n); child = h.itemView; }
+        else child = ((ViewGroup) v).getChildAt(n);
+        if (longTap) child.performLongClick(); else click(child);
+    }
+
+    static View rowView(AdapterView<?> av, int n) {
+        if (n < 0 || n >= av.getCount()) throw new AssertionError("no row " + n + " of " + av.getCount());
+        View child = av.getChildAt(n - av.getFirstVisiblePosition());
+        return child != null ? child : av.getAdapter().getView(n, null, av);
+    }
+
+    /** The screen `to` answers RESULT_OK with data: the top one, else another app's (or one that can't run here) asked last. */
+    void answer(String to, Intent data) {
+        if (top() != null && top().getClass().getName().endsWith(to)) { top().setResult(Activity.RESULT_OK, data); top().finish(); return; }
+        if (asker == null || asker != stack.peek() || !describe(asked).contains(to)) throw new AssertionError("no open request to " + to);
+        asker.c.pause(); shadowOf(asker.c.get()).callOnActivityResult(askCode, Activity.RESULT_OK, data); asker.c.resume();
+        asker = null;
+    }
+
+    /** Pictures in the app's cache, as a gallery or the camera app would hand them over. */
+    ArrayList<Uri> pictures(int n) throws Exception {
         ArrayList<Uri> uris = new ArrayList<>();
         File dir = new File(app.getCacheDir(), "shared"); dir.mkdirs();
         for (int i = 1; i <= n; i++) {
@@ -357,17 +441,28 @@ public class Drive {
             try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
             uris.add(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", f));
         }
+        return uris;
+    }
+
+    void share(int n) throws Exception {
+        ArrayList<Uri> uris = pictures(n);
         Intent i = new Intent(n == 1 ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE).setType("image/png")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (n == 1) i.putExtra(Intent.EXTRA_STREAM, uris.get(0)); else i.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         app.startActivity(i);
     }
 
-    void alarm() throws Exception {
-        ShadowAlarmManager.ScheduledAlarm al = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
-        if (al == null) throw new AssertionError("no alarm scheduled");
+    /** The earliest alarm, or the earliest whose intent goes to the receiver (or service, activity) of that name. */
+    void alarm(String to) throws Exception {
+        AlarmManager am = app.getSystemService(AlarmManager.class);
+        ShadowAlarmManager.ScheduledAlarm al = null;
+        for (ShadowAlarmManager.ScheduledAlarm x : shadowOf(am).getScheduledAlarms()) {
+            ComponentName target = x.operation == null ? null : shadowOf(x.operation).getSavedIntent().getComponent();
+            if ((al == null || x.compareTo(al) < 0) && (to.isEmpty() || target != null && target.getClassName().endsWith("." + to))) al = x; }
+        if (al == null) throw new AssertionError("no alarm scheduled" + (to.isEmpty() ? "" : " for " + to));
         notes.add("alarm for " + new Date(al.triggerAtTime));
-        if (al.onAlarmListener != null) { al.onAlarmListener.onAlarm(); return; }
+        if (al.onAlarmListener != null) { am.cancel(al.onAlarmListener); al.onAlarmListener.onAlarm(); return; }
+        am.cancel(al.operation);
         ShadowPendingIntent p = shadowOf(al.operation);
         Intent i = p.getSavedIntent();
         if (p.isBroadcastIntent()) app.sendBroadcast(i);
@@ -386,8 +481,25 @@ public class Drive {
         return out; // topmost first
     }
 
-    List<View> roots() {
+    /** Popup windows that are showing (popup menus), topmost first. */
+    static List<View> popups() {
         List<View> out = new ArrayList<>();
+        android.view.WindowManagerGlobal g = android.view.WindowManagerGlobal.getInstance();
+        for (String n : g.getViewRootNames()) { View v = g.getRootView(n);
+            if (v != null && v.isShown() && v.getClass().getName().startsWith(PopupWindow.class.getName())) out.add(0, v); }
+        return out;
+    }
+
+    static <T> List<T> views(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), type));
+        return out;
+    }
+
+    List<View> roots() {
+        List<View> out = popups();
         for (Dialog d : dialogs()) out.add(d.getWindow().getDecorView());
         if (top() != null) out.add(top().getWindow().getDecorView());
         return out;
@@ -424,6 +536,7 @@ public class Drive {
         notes.clear();
         if (a != null) dump(a.getWindow().getDecorView(), "  ");
         for (Dialog d : dialogs()) { System.out.println("  [dialog " + d.getClass().getSimpleName() + "]"); dump(d.getWindow().getDecorView(), "    "); }
+        for (View p : popups()) { System.out.println("  [popup]"); dump(p, "    "); }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\"" + (ShadowToast.shownToastCount() - toastsSeen > 1 ? " (+" + (ShadowToast.shownToastCount() - toastsSeen - 1) + " earlier)" : ""));
             toastsSeen = ShadowToast.shownToastCount();
@@ -452,7 +565,7 @@ public class Drive {
             String hint = t.getText().length() == 0 && t.getHint() != null ? " hint=\"" + t.getHint() + "\"" : "";
             if (t.getText().length() > 0 || !hint.isEmpty() || !id.isEmpty())
                 System.out.println(indent + v.getClass().getSimpleName() + id + " \"" + t.getText() + "\"" + hint + extra);
-        } else if (!id.isEmpty() && (v.isClickable() || !(v instanceof ViewGroup)) || v.getContentDescription() != null && v.isClickable()) {
+        } else if (!id.isEmpty() && (v.isClickable() || !(v instanceof ViewGroup)) || (v.getContentDescription() != null || v instanceof ImageView) && v.isClickable()) {
             System.out.println(indent + v.getClass().getSimpleName() + id + (v.getContentDescription() != null ? " (" + v.getContentDescription() + ")" : "") + extra);
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent);
