@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import stubs.server.ChatRoutes;
 import stubs.server.Sit30Server;
@@ -50,11 +49,9 @@ public class ChatTest {
     @Before
     public void signInAndSeedATopic() throws Exception {
         Drive.startServer();
-        Map<?, ?> auth = Sit30Server.signIn("chat@sit30", "chat@sit30", "Аня", Installation.id(app));
-        me = Sit30Server.byAccount.get("chat@sit30");
+        me = PostTest.signIn(app, "chat@sit30", "chat@sit30", "Аня", Installation.id(app));
         Sit30Server.signIn("other@sit30", "other@sit30", "Оля", "other-install");
         other = Sit30Server.byAccount.get("other@sit30");
-        Utils.saveText(app, "token_auth", (String) ((Map<?, ?>) auth.get("device")).get("token"));
         post = PostTest.post(other.id, "Тема " + Sit30Server.newId(), 0);
         first = chat(other, "Всем привет!");
         chat(me, "Привет, Оля");
@@ -119,10 +116,7 @@ public class ChatTest {
 
     /** Long tap on the row and the names of the actions offered. */
     List<String> actions(String msg) throws Exception {
-        ListView lv = (ListView) host.byId("lv_chat");
-        int n = rows().indexOf(msg);
-        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getAdapter().getView(n, null, lv), n, n);
-        host.settle();
+        step("long:lv_chat=" + rows().indexOf(msg));
         ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < items.getCount(); i++) out.add(String.valueOf(items.getItemAtPosition(i)));

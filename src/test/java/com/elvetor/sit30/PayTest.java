@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.billing.TestPurchases;
@@ -62,8 +61,7 @@ public class PayTest {
     /** A signed-in user on the server stand-in: setCupon and the translate calls need a token. */
     void signIn() {
         Sit30Server.start();
-        Map<?, ?> answer = Sit30Server.signIn("test:pay", "pay@example.com", "Оля", Installation.id(app));
-        Utils.saveText(app, "token_auth", (String) ((Map<?, ?>) answer.get("device")).get("token"));
+        PostTest.signIn(app, "test:pay", "pay@example.com", "Оля", Installation.id(app));
     }
 
     /** Runs the setCupon job the app has just queued. */

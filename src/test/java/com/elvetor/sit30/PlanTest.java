@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.util.Map;
 
 import stubs.server.Sit30Server;
 
@@ -273,9 +272,7 @@ public class PlanTest {
     @Test
     public void synchSendsANewDiaryRowAndStoresTheIdOutTheServerAnswers() {
         Sit30Server.start();
-        Map<?, ?> auth = Sit30Server.signIn("plan@sit30", "plan@sit30", "План", "plan-install");
-        Sit30Server.User user = Sit30Server.byAccount.get("plan@sit30");
-        Utils.saveText(app, "token_auth", (String) ((Map<?, ?>) auth.get("device")).get("token"));
+        Sit30Server.User user = PostTest.signIn(app, "plan@sit30", "plan@sit30", "План", "plan-install");
         SQLiteDatabase local = new DB_local(app).getWritableDatabase();
         local.execSQL("insert into dnevnik (name, gr, tip, is_apply) values (?, ?, ?, ?)", new Object[]{"Овсянка", 200, 1, 1});
         local.close();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -44,12 +45,17 @@ public class PostTest {
     @Before
     public void signIn() throws Exception {
         Drive.startServer();
-        Map<?, ?> auth = Sit30Server.signIn("post@sit30", "post@sit30", "Пост", Installation.id(app));
-        me = Sit30Server.byAccount.get("post@sit30");
-        Utils.saveText(app, "token_auth", (String) ((Map<?, ?>) auth.get("device")).get("token"));
+        me = signIn(app, "post@sit30", "post@sit30", "Пост", Installation.id(app));
         Utils.saveText(app, "TOUR", "1");
         host = new Drive();
         host.createProviders();
+    }
+
+    /** Signs the account in on the server stand-in and keeps its token, as the app does after a sign-in. */
+    static Sit30Server.User signIn(Context app, String account, String login, String name, String install) {
+        Map<?, ?> auth = Sit30Server.signIn(account, login, name, install);
+        Utils.saveText(app, "token_auth", (String) ((Map<?, ?>) auth.get("device")).get("token"));
+        return Sit30Server.byAccount.get(account);
     }
 
     static Sit30Server.Post post(int idUser, String title, int isPro) {
