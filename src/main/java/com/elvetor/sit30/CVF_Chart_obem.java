@@ -114,7 +114,7 @@ public class CVF_Chart_obem extends Fragment {
         fl.addView(chart, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** The measures dialog; empty fields are stored as null, and an all-empty dialog adds nothing. */
+    /** The measures dialog; empty fields are null, and an all-empty dialog adds nothing. */
     void Start_add_obem() {
         final View form = LayoutInflater.from(ctx).inflate(R.layout.dialog_obem, null);
         AlertDialog.Builder alert = new AlertDialog.Builder(ctx);
@@ -161,8 +161,10 @@ public class CVF_Chart_obem extends Fragment {
             sqldb.execSQL("insert into obems (sheya, grud, ruka, zapyastie, talia, bedro, noga_verh, noga_ikra, givot, day) " +
                     "values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", args);
         } else {
-            sqldb.execSQL("update obems set sheya=?, grud=?, ruka=?, zapyastie=?, talia=?, bedro=?, noga_verh=?, noga_ikra=?, givot=?, " +
-                    "date=current_timestamp where day=?", args);
+            // An empty field keeps the day's stored value.
+            sqldb.execSQL("update obems set sheya=coalesce(?, sheya), grud=coalesce(?, grud), ruka=coalesce(?, ruka), " +
+                    "zapyastie=coalesce(?, zapyastie), talia=coalesce(?, talia), bedro=coalesce(?, bedro), noga_verh=coalesce(?, noga_verh), " +
+                    "noga_ikra=coalesce(?, noga_ikra), givot=coalesce(?, givot), date=current_timestamp where day=?", args);
         }
         DatabaseLocal.getInstance().closeDatabase();
     }

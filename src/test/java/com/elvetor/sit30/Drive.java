@@ -207,6 +207,8 @@ public class Drive {
         int still = 0;
         for (int round = 0; round < 600 && System.currentTimeMillis() - quietSince < quietMs; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // No frame is drawn here, so a pager's smooth scroll is stepped as drawing would.
+            if (top() != null) for (ViewPager p : views(top().getWindow().getDecorView(), ViewPager.class)) p.computeScroll();
             boolean busy = startActivities() | dropFinished();
             still = busy ? 0 : still + 1;
             if (still >= 2 && !asyncTaskBusy()) busy = runStarted();
@@ -351,6 +353,7 @@ public class Drive {
             case "image": { List<AbsListView> lists = views(top().getWindow().getDecorView(), AbsListView.class);
                 if (lists.isEmpty()) throw new AssertionError("no list on " + top());
                 List<ImageView> pics = views(rowView(lists.get(0), Integer.parseInt(name)), ImageView.class);
+                pics.removeIf(pic -> !pic.hasOnClickListeners()); // the author's avatar takes no tap
                 if (pics.size() <= Integer.parseInt(value)) throw new AssertionError("row " + name + " has " + pics.size() + " picture(s)");
                 click(pics.get(Integer.parseInt(value))); break; }
             case "dialog": {

@@ -175,12 +175,13 @@ public class ScreensTest {
         assertEquals(72.5f, chart.chart.series.get(0).y.get(0), 0.001f);
     }
 
-    /** Only filled fields are measures; a dialog with every field empty adds nothing. */
+    /** Only filled fields are measures: an empty one keeps the day's stored value, and an all-empty dialog adds nothing. */
     @Test
     public void emptyMeasurementsAreNoMeasures() {
         Statistic st = Robolectric.buildActivity(Statistic.class).setup().get();
         CVF_Chart_obem obem = (CVF_Chart_obem) statisticPage(st, 1);
-        addObem(obem, "72", "95");
+        addObem(obem, "72", "");
+        addObem(obem, "", "95");
         addObem(obem, "", "");
 
         DB_local local = new DB_local(app);
