@@ -291,5 +291,8 @@ public class PlanTest {
         assertEquals(0, loading);
         assertEquals(idOut, user.tables.get("dnevnik").get(0).get("id_out").getAsInt());
         assertEquals(1, user.tables.get("dnevnik").get(0).get("is_apply").getAsInt());
+        // the row's data goes with it, not only the tick
+        assertEquals("Овсянка", user.tables.get("dnevnik").get(0).get("name").getAsString());
+        assertEquals(200, user.tables.get("dnevnik").get(0).get("gr").getAsInt());
     }
 }

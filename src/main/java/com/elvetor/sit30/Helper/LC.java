@@ -540,14 +540,15 @@ public class LC {
         String length = "";
         if (getInstance().getUseImperialSystemType()) {
             // Example: 180 cm gives 5.905 ft, so futi is 5. The remaining 27.6 cm is 10.87 in,
-            // which rounds up to 11, giving "5' 11\" ". Because of the rounding up, inch ranges
-            // from 0 to 12.
+            // which rounds up to 11, giving "5' 11\" ". A remainder that rounds up to 12 inches
+            // carries over to the next foot.
             float fut = cm / 30.48f;
             int futi = (int)fut;
             Log.d(TAG, "fut=" + futi);
             float val = (fut - futi) * 30.48f;
             Log.d(TAG, "val=" + val);
             int inch = (int) Math.ceil(val / 2.54f);
+            if (inch == 12) { futi++; inch = 0; }
             Log.d(TAG, "inch=" + inch);
             length = futi+"' "+inch+"\" ";
         }
@@ -661,6 +662,7 @@ public class LC {
         try {
             InputStream is = assetManager.open(filePath);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
 
         } catch (Exception ex) {
             inet.Logd(TAG,"getBitmapFromAsset="+ex.getMessage());

@@ -51,7 +51,7 @@ public class DB_chat_images  extends SQLiteOpenHelper{
 					" select mpath, mhash, mid_out,mtip from ( "+    
 					"    select ? as mpath, ? as mhash, "+id_out+" as mid_out, "+tip+" as mtip "+   			
 					"         ) as f "+  
-					"     where not exists (select c._id from chat_images c where c.id_out=mid_out)  ";
+					"     where not exists (select c._id from chat_images c where c.id_out=mid_out and c.tip=mtip)  ";
 					
 					// String.valueOf turns a null path or hash into the text "null", so the
 					// not-null path column never receives SQL NULL from here.

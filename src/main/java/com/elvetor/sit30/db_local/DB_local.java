@@ -135,7 +135,7 @@ public class DB_local extends SQLiteOpenHelper
 					" select mpath, mhash, mid_out,mtip from ( "+    
 					"    select ? as mpath, ? as mhash, "+id_out+" as mid_out, "+tip+" as mtip "+   			
 					"         ) as f "+  
-					"     where not exists (select c._id from chat_images c where c.id_out=mid_out)  ";
+					"     where not exists (select c._id from chat_images c where c.id_out=mid_out and c.tip=mtip)  ";
 					
 					db.execSQL(addSQL, new Object[] { String.valueOf(path), String.valueOf(hash) });		
 				

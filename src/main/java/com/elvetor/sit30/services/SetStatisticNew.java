@@ -60,7 +60,7 @@ public class SetStatisticNew extends JobIntentService {
 			real_days = (int) gcom.real_days;
 
 			// A missing or zero "day" extra ends the work here without writing anything.
-			if(mIday==0)return;
+			if(mIday==0){DatabaseManager.getInstance().closeDatabase(); wakeLock.release(); return;}
 
 			int iday = -1;
 			Cursor cs = sqdb.rawQuery("SELECT _id FROM statistic where day= "+mIday, null);

@@ -435,9 +435,14 @@ public class Synch extends IntentService {
 
                     JSONObject JDaten = new JSONObject();
                     try {
-                        // For dnevnik only is_apply is sent as payload for a changed row.
+                        // A new or changed dnevnik row is sent whole; id_meals is the meal's
+                        // server id.
                         if(mversion_out==0) {
                             JDaten.put("is_apply", cursor2.getInt(cursor2.getColumnIndex("is_apply")));
+                            JDaten.put("id_meals", cursor2.getInt(cursor2.getColumnIndex("id_out_meals")));
+                            for (String k : new String[]{"del", "id_prod", "tip"}) JDaten.put(k, cursor2.getInt(cursor2.getColumnIndex(k)));
+                            for (String k : new String[]{"date", "date_create", "name"}) JDaten.put(k, cursor2.getString(cursor2.getColumnIndex(k)));
+                            for (String k : new String[]{"gr", "b", "g", "u", "kkal"}) JDaten.put(k, cursor2.getDouble(cursor2.getColumnIndex(k)));
                         }
 
                         isNewData=DefaultJsonData( mID, mid_out, mversion_out, isNewData, JDaten);
@@ -505,11 +510,11 @@ public class Synch extends IntentService {
                                     Cursor cursor = sqdb.rawQuery("select _id from " + nameTable + " where id_out="+mres_id_out, null);
                                     // Translates the server meal id into the local meals._id
                                     // through meals.id_out. A meal the server sends as null
-                                    // becomes id_out 0. When no local meal matches, id_meals is
-                                    // stored as 0.
+                                    // or 0 is no meal, and neither is an id that no local meal
+                                    // has: id_meals is then stored as 0.
                                     Cursor cursor3 = sqdb.rawQuery("select _id from meals where id_out="+mres_id_meals, null);
                                     int mLocalId_meals=0;
-                                    if (cursor3.moveToFirst())
+                                    if (mres_id_meals != 0 && cursor3.moveToFirst())
                                     {
                                         mLocalId_meals=cursor3.getInt(cursor3.getColumnIndex("_id"));
                                     }

@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -72,8 +73,9 @@ public class setAlarmService extends JobIntentService {
 		Date Date_a = temp_date;
 		Date Date_b = date;
 
-		//в миллисекундах
-		long diff = Date_a.getTime() - Date_b.getTime();
+		//в миллисекундах; the zone offsets make it local clock time, so a daylight-saving change
+		// does not shift the day
+		long diff = Date_a.getTime() - Date_b.getTime() + TimeZone.getDefault().getOffset(Date_a.getTime()) - TimeZone.getDefault().getOffset(Date_b.getTime());
 
 		long seconds = TimeUnit.MILLISECONDS.toSeconds(diff);
 

@@ -270,7 +270,7 @@ public class setPrize extends JobIntentService {
 
     /**
      * Glasses are kol / 200; with an integer kol, 2000–2199 gives exactly 10. Days run oldest
-     * first, and runs of consecutive 10-glass days award the tip 5 prizes with dop_int 1 and 5.
+     * first, and runs of consecutive days with 10 glasses or more award the tip 5 prizes with dop_int 1 and 5.
      */
     void Water_Prize(){
         String sql="SELECT (kol / 200) as stakan     " +
@@ -283,7 +283,7 @@ public class setPrize extends JobIntentService {
             do {
                 int stakan = cursor1.getInt(cursor1.getColumnIndex("stakan"));
 
-                if(stakan == 10){
+                if(stakan >= 10){
                     kol++;
                 }else{
                     kol = 0;

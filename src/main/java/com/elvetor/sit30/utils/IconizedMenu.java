@@ -32,6 +32,7 @@ public class IconizedMenu implements MenuBuilder.Callback,
         mMenu.setCallback(this);
         mAnchor = anchor;
         mPopup = new MenuPopupHelper(context, mMenu, anchor);
+        mPopup.setPresenterCallback(this);
         // MenuPopupHelper hides icons by default. Forcing them on is the reason this class exists.
         mPopup.setForceShowIcon(true);
     }
