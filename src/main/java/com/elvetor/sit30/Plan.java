@@ -593,11 +593,11 @@ public class Plan extends PlanBase implements GoogleApiClient.OnConnectionFailed
                 // and keeps the same tag.
                 ft.replace(R.id.container, mCardViewFragPitanie,"Init" + mNum);
 
-                ft.add(R.id.container2, mCardViewFragSport);
-                ft.add(R.id.container3, mCardViewFragKrasota);
-                // commit runs asynchronously, and calling it after the activity has saved its
-                // state throws.
-                ft.commit();
+                ft.replace(R.id.container2, mCardViewFragSport);
+                ft.replace(R.id.container3, mCardViewFragKrasota);
+                // The reward arrives while the ad's screen covers the plan, after its state is
+                // saved; the page is rebuilt then and shows when the plan comes back.
+                ft.commitAllowingStateLoss();
 
 
             }

@@ -171,6 +171,8 @@ public class Plan_pro extends Fragment {
             if (getActivity() != null) {
                 mRewardedAd.show(getActivity());
             }
+        } else {
+            loadRewardedAd();
         }
     }
 
@@ -227,7 +229,8 @@ public class Plan_pro extends Fragment {
             @Override
             public void onClick(View v) {
                 // The spinner replaces the button before showing, so taps cannot repeat during
-                // display; the ad callbacks restore the button.
+                // display; the ad callbacks restore the button, or with no ad held, the callbacks
+                // of the new load.
                 progressBarAd.setVisibility(View.VISIBLE);
                 bAD.setVisibility(View.GONE);
                 showAd();

@@ -210,6 +210,36 @@ public class PlanTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** No ad is held (the load failed): a tap on the ad button asks for one again and gives the button back. */
+    @Test
+    public void adButtonComesBackWhenNoAdIsHeld() {
+        Plan plan = openPlan().get();
+        ((ViewPager) plan.findViewById(R.id.pager)).setCurrentItem(2);
+        idle();
+        View locked = page(plan, 2);
+        locked.findViewById(R.id.bAD).performClick();
+        idle();
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.bAD).getVisibility());
+        assertEquals(View.GONE, locked.findViewById(R.id.progressBarAd).getVisibility());
+    }
+
+    /** The ad's reward arrives while its screen covers the plan: the page opens once the plan is back. */
+    @Test
+    public void rewardWhileThePlanIsCoveredOpensTheDayOnReturn() {
+        ActivityController<Plan> c = openPlan();
+        ((ViewPager) c.get().findViewById(R.id.pager)).setCurrentItem(2);
+        idle();
+        c.pause().stop().saveInstanceState(new android.os.Bundle());
+        app.sendBroadcast(new Intent(Plan.SOMETHING_HAPPENED).putExtra("tip", 100).putExtra("dplan", 2));
+        idle();
+        c.start().resume();
+        idle();
+        View day3 = page(c.get(), 2);
+        assertNull(day3.findViewById(R.id.bAD));
+        assertEquals(count("select count(*) from plan_sports where day=3"),
+                list(day3, R.id.container2, R.id.listView).getAdapter().getCount());
+    }
+
     @Test
     public void leavingThePlanWritesTheStatisticAndShowsTheDuePrizeOnce() {
         ActivityController<Plan> c = openPlan();
