@@ -29,6 +29,7 @@ import android.widget.ToggleButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elvetor.sit30.Helper.SC;
 import com.elvetor.sit30.db.assets_db;
 import com.elvetor.sit30.db_local.DB_local;
 import com.elvetor.sit30.services.GetSettings;
@@ -238,6 +239,28 @@ public class PlanTest {
         assertNull(day3.findViewById(R.id.bAD));
         assertEquals(count("select count(*) from plan_sports where day=3"),
                 list(day3, R.id.container2, R.id.listView).getAdapter().getCount());
+    }
+
+    /** A second plan screen closing after the first came back leaves the first one's banner refresh running. */
+    @Test
+    public void bannerRefreshGoesOnAfterASecondPlanCloses() throws Exception {
+        SC.getInstance().saveLong("time_change_banner_ads", 1);
+        ActivityController<Plan> first = openPlan();
+        first.pause().stop();
+        ActivityController<Plan> second = openPlan();
+        second.pause();
+        first.restart().resume();
+        Thread.sleep(300);
+        idle();
+        View banners = first.get().findViewById(R.id.AdViewBanners);
+        assertEquals(View.VISIBLE, banners.getVisibility());
+        second.stop().destroy();
+        // the server turns the banner off: the next refresh hides it
+        SC.getInstance().saveLong("banner_chat", 0);
+        Thread.sleep(2500);
+        idle();
+        assertEquals(View.GONE, banners.getVisibility());
+        first.pause().stop().destroy();
     }
 
     @Test

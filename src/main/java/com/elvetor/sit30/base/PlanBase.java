@@ -41,7 +41,7 @@ public class PlanBase extends AppCompatActivity {
     Context ctx;
     BannerAdView mBannerAdView;
     LinearLayout rLAdsHeader;
-    private static boolean timer_cancel = false;
+    private boolean timer_cancel = false;
     private static final String MY_TIMER_ADS = "MY_TIMER_ADS";
 
     private Timer timer;
@@ -255,7 +255,6 @@ public class PlanBase extends AppCompatActivity {
             inet.Logd(TAG,"stopTimerAds");
             timer.cancel();
             timer.purge();
-            timer = new Timer(MY_TIMER_ADS);
             timer = null;
         }
     }
