@@ -134,6 +134,7 @@ public class common {
         if (cursor1.moveToFirst()) {
             Log.d("TAG", "START max_id = " + cursor1.getInt(cursor1.getColumnIndex("max_id")));
         }
+        cursor1.close();
 
         // For vid 1, the menu row for the cycle day supplies the day whose recipes are shown. If
         // no row exists for that day, day_menu keeps the value of days.
@@ -144,6 +145,7 @@ public class common {
             if (cursor1.moveToFirst()) {
                 day_menu = cursor1.getInt(cursor1.getColumnIndex("menu1"));
             }
+            cursor1.close();
         }
         Log.d("TAG", "START day_menu " + day_menu);
 
@@ -435,9 +437,7 @@ public class common {
             if (vid == 1) {
                 chec.setVisibility(View.INVISIBLE);
             } else {
-                if ((cursor.getInt(cursor.getColumnIndex("active")) == 1)) {
-                    chec.setChecked(true);
-                }
+                chec.setChecked(cursor.getInt(cursor.getColumnIndex("active")) == 1);
             }
 
             Button bi = view.findViewById(R.id.b_info);
@@ -466,9 +466,7 @@ public class common {
             myt.tip = (int) TipPit;
             ch.setTag(myt);
 
-            if (cursor.getInt(cursor.getColumnIndex("is_check")) == 1) {
-                ch.setChecked(true);
-            }
+            ch.setChecked(cursor.getInt(cursor.getColumnIndex("is_check")) == 1);
 
             // Only the current plan (dplan 0) can be ticked. Rows for other days are shown
             // read-only.

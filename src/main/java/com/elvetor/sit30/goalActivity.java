@@ -127,7 +127,7 @@ public class goalActivity extends AppCompatActivity {
 			// The tag is set before setChecked, so a listener left on a recycled row writes to
 			// this row's id.
 			cb1.setTag(cur.getInt(cur.getColumnIndex("_id")));
-			if (cur.getInt(cur.getColumnIndex("active")) == 1) cb1.setChecked(true);
+			cb1.setChecked(cur.getInt(cur.getColumnIndex("active")) == 1);
 			cb1.setOnCheckedChangeListener(myCheckChangList);
 			if (cb1 != null)
 				cb1.setTypeface(goalActivity.neoTypeface);
@@ -143,7 +143,8 @@ public class goalActivity extends AppCompatActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		// This screen opens its own helper rather than using DatabaseManager, so it closes both
-		// itself.
+		// itself, and the list's cursor with them.
+		((MyAdapter) ((ListView) findViewById(R.id.listView)).getAdapter()).getCursor().close();
 		if (sqdb.isOpen()){
 			sqdb.close();
 		}
