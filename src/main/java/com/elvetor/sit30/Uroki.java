@@ -42,7 +42,8 @@ public class Uroki  extends AppCompatActivity {
 		CVF_Uroki frg_przn = new CVF_Uroki(); frg_przn.vid = 3;
 		
 		// commit() is asynchronous, so the fragments' views are attached after onCreate returns.
-		getSupportFragmentManager().beginTransaction().add(R.id.container2, frg_uroki).add(R.id.container3, frg_przn).commit();
+		// replace: a recreated screen has restored both lists, without their vid.
+		getSupportFragmentManager().beginTransaction().replace(R.id.container2, frg_uroki).replace(R.id.container3, frg_przn).commit();
 		
 		ScrollView root = (ScrollView) findViewById(R.id.scrollView);
 				

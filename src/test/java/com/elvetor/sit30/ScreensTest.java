@@ -128,6 +128,20 @@ public class ScreensTest {
         assertEquals(0, dbInt("select is_read from krasota where _id=1"));
     }
 
+    /** Turning the phone recreates the lessons screen: each list shows once, sport above beauty. */
+    @Test
+    public void recreatedLessonsShowEachListOnce() {
+        org.robolectric.android.controller.ActivityController<Uroki> c = Robolectric.buildActivity(Uroki.class).setup();
+        idle();
+        c.recreate();
+        idle();
+        Uroki act = c.get();
+        assertEquals(2, act.getSupportFragmentManager().getFragments().size());
+        ViewGroup sport = act.findViewById(R.id.container2);
+        assertEquals(1, sport.getChildCount());
+        assertEquals("Уроки спорта", ((TextView) sport.findViewById(R.id.vt_title)).getText().toString());
+    }
+
     @Test
     public void wonPrizeShowsActive() {
         // Opening the body picture awards prize 93.
