@@ -29,6 +29,7 @@ import android.widget.ToggleButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elvetor.sit30.Helper.SC;
 import com.elvetor.sit30.db.assets_db;
 import com.elvetor.sit30.db_local.DB_local;
 import com.elvetor.sit30.services.GetSettings;
@@ -208,6 +209,75 @@ public class PlanTest {
         locked.findViewById(R.id.bPro).performClick();
         assertEquals(com.elvetor.sit30.pay.PayActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** No ad is held (the load failed): a tap on the ad button asks for one again and gives the button back. */
+    @Test
+    public void adButtonComesBackWhenNoAdIsHeld() {
+        Plan plan = openPlan().get();
+        ((ViewPager) plan.findViewById(R.id.pager)).setCurrentItem(2);
+        idle();
+        View locked = page(plan, 2);
+        locked.findViewById(R.id.bAD).performClick();
+        idle();
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.bAD).getVisibility());
+        assertEquals(View.GONE, locked.findViewById(R.id.progressBarAd).getVisibility());
+    }
+
+    /** The ad's reward arrives while its screen covers the plan: the page opens once the plan is back. */
+    @Test
+    public void rewardWhileThePlanIsCoveredOpensTheDayOnReturn() {
+        ActivityController<Plan> c = openPlan();
+        ((ViewPager) c.get().findViewById(R.id.pager)).setCurrentItem(2);
+        idle();
+        c.pause().stop().saveInstanceState(new android.os.Bundle());
+        app.sendBroadcast(new Intent(Plan.SOMETHING_HAPPENED).putExtra("tip", 100).putExtra("dplan", 2));
+        idle();
+        c.start().resume();
+        idle();
+        View day3 = page(c.get(), 2);
+        assertNull(day3.findViewById(R.id.bAD));
+        assertEquals(count("select count(*) from plan_sports where day=3"),
+                list(day3, R.id.container2, R.id.listView).getAdapter().getCount());
+    }
+
+    /** A second plan screen closing after the first came back leaves the first one's banner refresh running. */
+    @Test
+    public void bannerRefreshGoesOnAfterASecondPlanCloses() throws Exception {
+        SC.getInstance().saveLong("time_change_banner_ads", 1);
+        ActivityController<Plan> first = openPlan();
+        first.pause().stop();
+        ActivityController<Plan> second = openPlan();
+        second.pause();
+        first.restart().resume();
+        Thread.sleep(300);
+        idle();
+        View banners = first.get().findViewById(R.id.AdViewBanners);
+        assertEquals(View.VISIBLE, banners.getVisibility());
+        second.stop().destroy();
+        // the server turns the banner off: the next refresh hides it
+        SC.getInstance().saveLong("banner_chat", 0);
+        Thread.sleep(2500);
+        idle();
+        assertEquals(View.GONE, banners.getVisibility());
+        first.pause().stop().destroy();
+    }
+
+    /** A scrolled list hands row 0's view, with its reminder and tick, to row 1, which has neither. */
+    @Test
+    public void recycledRowShowsItsOwnReminderAndTick() {
+        SQLiteDatabase db = new assets_db(app).getWritableDatabase();
+        db.execSQL("insert into notice (id_obj, tip, active, h, m) select id_sport, 2, 1, 8, 0 from plan_sports where day=1 order by _id limit 1");
+        db.close();
+        ListView sport = list(page(openPlan().get(), 0), R.id.container2, R.id.listView);
+        View row = sport.getChildAt(0);
+        firstTick(sport).performClick();
+        assertTrue(((ToggleButton) row.findViewById(R.id.tbrow)).isChecked());
+
+        sport.getAdapter().getView(1, row, sport);
+        assertFalse(((ToggleButton) row.findViewById(R.id.tbrow)).isChecked());
+        assertFalse(((CheckBox) row.findViewById(R.id.title)).isChecked());
+        assertEquals(1, count("select count(*) from days_sport where real_day=1 and is_check=1"));
     }
 
     @Test
