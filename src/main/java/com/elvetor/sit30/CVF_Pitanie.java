@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CursorAdapter;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -110,7 +111,6 @@ public class CVF_Pitanie extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ctx = getActivity();
         // Without arguments dplan is 1. Only dplan 0 shows the water tracker and saves the chosen
         // menu. Start() also adds dplan as days to today's date.
         dplan = 1;
@@ -148,6 +148,9 @@ public class CVF_Pitanie extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
+        // Taken here, not in onCreate: the retained instance gets a new activity and view after a
+        // rotation, while onCreate runs only once.
+        ctx = getActivity();
         gview = view;
         vid=1;
         Log.d("TAG", "FARGMENT = " + dplan);
@@ -687,6 +690,10 @@ public class CVF_Pitanie extends Fragment {
         ListView listView_obed = (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus = (ListView) gview.findViewById(R.id.listView_perekus);
+        // Each Start() replaces the four adapters; the cursors of the replaced ones are closed.
+        for (ListView lv : new ListView[]{listView_zavtrak, listView_obed, listView_ugin, listView_perekus}) {
+            if (lv.getAdapter() != null) ((CursorAdapter) lv.getAdapter()).changeCursor(null);
+        }
 
 
         long startTime = System.currentTimeMillis();
@@ -781,6 +788,14 @@ public class CVF_Pitanie extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Log.d("Picker", "Cancelled!");
+                            button1.setChecked(!tbstat);
+                        }
+                    })
+                    // Back or a tap outside the dialog saves nothing either, so it restores the
+                    // state as Cancel does.
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
                             button1.setChecked(!tbstat);
                         }
                     })

@@ -19,6 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.CursorAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -41,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class PlanDay extends AppCompatActivity {
@@ -242,6 +244,8 @@ public class PlanDay extends AppCompatActivity {
             b_info.setTag(cursor.getInt(cursor.getColumnIndex("id_obj")));
             b_info.setOnClickListener(mButtonInfo);
             if (cursor.isNull(cursor.getColumnIndex("urok"))){b_info.setVisibility(View.GONE);}
+            // This screen sets no reminders, and the row's reminder toggle calls a method it lacks.
+            v.findViewById(R.id.tbrow).setVisibility(View.GONE);
 
 
             // The check box text shows the title, and its tag carries the plan row _id that
@@ -341,6 +345,9 @@ public class PlanDay extends AppCompatActivity {
 
 
         long mills = endDate.getTime() - startDate.getTime();
+        // A daylight-saving change since the start shifts the zone's offset; adding the change back
+        // keeps the count turning at local midnight.
+        mills += TimeZone.getDefault().getOffset(endDate.getTime()) - TimeZone.getDefault().getOffset(startDate.getTime());
 
         // Whole days since the start date, rounded down: the difference is cut to seconds and
         // divided by 86400. For example, 3 days and 5 hours after the stored start gives Hours=3,
@@ -481,6 +488,7 @@ b_pitanie.callOnClick();
         lvA2.setVisibility(View.VISIBLE);
         lvA3.setVisibility(View.VISIBLE);
         lvA4.setVisibility(View.VISIBLE);
+        closeCursors(lvA1, lvA2, lvA3, lvA4);
 
         Cursor cCursorM1=null;
         MyAdapter myListAdapter = null;
@@ -546,6 +554,7 @@ b_pitanie.callOnClick();
         final ListView lvA2 = (ListView) findViewById(R.id.listView_obed);
         final ListView lvA3 = (ListView) findViewById(R.id.listView_ugin);
         final ListView lvA4 = (ListView) findViewById(R.id.listView_perekus);
+        closeCursors(lvA1, lvA2, lvA3, lvA4);
 
         Cursor cCursorM1=null;
         MyAdapter myListAdapter = null;
@@ -606,6 +615,7 @@ b_pitanie.callOnClick();
         final ListView lvA2 = (ListView) findViewById(R.id.listView_obed);
         final ListView lvA3 = (ListView) findViewById(R.id.listView_ugin);
         final ListView lvA4 = (ListView) findViewById(R.id.listView_perekus);
+        closeCursors(lvA1, lvA2, lvA3, lvA4);
 
         Cursor cCursorM1=null;
         MyAdapter myListAdapter = null;
@@ -671,6 +681,15 @@ b_pitanie.callOnClick();
             return false;
         }
 
+    }
+
+    /**
+     * Each tab replaces the lists' adapters; this closes the cursors of the ones it replaces.
+     */
+    static void closeCursors(ListView... lists) {
+        for (ListView lv : lists) {
+            if (lv.getAdapter() != null) ((CursorAdapter) lv.getAdapter()).changeCursor(null);
+        }
     }
 
     //---------------------------------------------------------------------------------------------------------------------------------------------------------

@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -51,6 +52,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class newPlanDay extends AppCompatActivity {
@@ -125,6 +127,9 @@ public class newPlanDay extends AppCompatActivity {
         // Whole days between start-date midnight and now, truncated. At 45 days and a few hours
         // after the start, diff is 45, real_days is 46 and days is 45 % 30 + 1 = 16.
         diffInMillies = date_now.getTime() - date_start.getTime();
+        // A daylight-saving change since the start shifts the zone's offset; adding the change back
+        // keeps the count turning at local midnight.
+        diffInMillies += TimeZone.getDefault().getOffset(date_now.getTime()) - TimeZone.getDefault().getOffset(date_start.getTime());
         long diff = TimeUnit.MILLISECONDS.toSeconds(diffInMillies)/60/60/24;
         // real_days is the 1-based count of days since the start and keeps growing. It keys every
         // per-day record (days, days_sport, days_krasota, days_water).
@@ -160,14 +165,16 @@ public class newPlanDay extends AppCompatActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
-            // Only rebinds the field references to the newly selected page. Data was already
-            // loaded when the page was instantiated.
+            // Only rebinds the field references and vid to the newly selected page. Data was
+            // already loaded when the page was instantiated.
             @Override
             public void onPageSelected(int position) {
                 dplan=position;
                 Log.i("TAG", "dplan = "+dplan);
                 gview = viewPager.findViewWithTag("myview"+dplan);
                 smenaView();
+                // Each page keeps its own tab, so vid follows the tab shown on the selected page.
+                vid = b_sport.isChecked() ? 2 : (b_krasota.isChecked() ? 3 : 1);
             }
 
             @Override
@@ -364,11 +371,12 @@ public class newPlanDay extends AppCompatActivity {
         ToggleButton bm2=(ToggleButton) gview.findViewById(R.id.bm2);
         ToggleButton bm3=(ToggleButton) gview.findViewById(R.id.bm3);
 
-        // On the next-day page this reads the following cycle day's menus. If no row matches,
-        // day_menu and the toggles stay as they were, but the nutrition tab still reloads.
+        // On the next-day page this reads the following cycle day's menus, day 1 after day 30. If
+        // no row matches, day_menu and the toggles stay as they were, but the nutrition tab still
+        // reloads.
         Cursor c=sqdb.rawQuery("select menu1, menu2, menu3 " +
                 "        from menu   " +
-                "        where day="+(days+dplan), null);
+                "        where day="+((days+dplan-1)%30+1), null);
         if (c.moveToFirst()){
             // The tag picks which of the three menu ids becomes day_menu. Exactly one menu toggle
             // stays checked.
@@ -517,6 +525,14 @@ public class newPlanDay extends AppCompatActivity {
                         tb.setChecked(!b);
                     }
                 })
+                // Back or a tap outside saves nothing either, so it restores the toggle as Cancel.
+                .setOnCancelListener(new DialogInterface.OnCancelListener()
+                {
+                    public void onCancel(DialogInterface dialog)
+                    {
+                        tb.setChecked(!b);
+                    }
+                })
                 .setView(time_picker)
                 .show();
 
@@ -576,6 +592,13 @@ public class newPlanDay extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int whichButton)
                         {
                             Log.d("Picker", "Cancelled!");
+                            tb.setChecked(!b);
+                        }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener()
+                    {
+                        public void onCancel(DialogInterface dialog)
+                        {
                             tb.setChecked(!b);
                         }
                     })
@@ -641,6 +664,7 @@ public class newPlanDay extends AppCompatActivity {
         ListView listView_obed= (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus= (ListView) gview.findViewById(R.id.listView_perekus);
+        closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
         listView_zavtrak.setVisibility(View.VISIBLE);
         listView_obed.setVisibility(View.VISIBLE);
@@ -717,10 +741,11 @@ public class newPlanDay extends AppCompatActivity {
         ListView listView_obed= (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus= (ListView) gview.findViewById(R.id.listView_perekus);
+        closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
         // Sport uses the first list only. The day is the cycle day plus dplan, so the next-day
-        // page shows the next plan day. notice supplies the alarm state as active, 0 when there is
-        // no row.
+        // page shows the next plan day, day 1 after day 30. notice supplies the alarm state as
+        // active, 0 when there is no row.
         Cursor c1 = sqdb.rawQuery("select pr._id, r.title, r.text, r.urok, r.urok_pro, " +
                         " coalesce(d.is_check, 0) as is_check, pr.id_sport as id_obj  " +
                         ", coalesce(n.active, 0) as active " +
@@ -729,7 +754,7 @@ public class newPlanDay extends AppCompatActivity {
                         " left join days_sport d on pr._id=d.id_plan and d.real_day=?  " +
                         "left join notice n on r._id=n.id_obj and n.tip=2 " +
                         "where pr.day=? order by pr._id "
-                , new String[] {  String.valueOf(real_days), String.valueOf(days+dplan) });
+                , new String[] {  String.valueOf(real_days), String.valueOf((days+dplan-1)%30+1) });
 
         MyAdapter adapter = new MyAdapter(this, dplan, vid, c1);
         listView_zavtrak.setAdapter(adapter);
@@ -778,6 +803,7 @@ public class newPlanDay extends AppCompatActivity {
         ListView listView_obed= (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus= (ListView) gview.findViewById(R.id.listView_perekus);
+        closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
         // Like sport, but limited to items linked to at least one active goal. The group by yields
         // each id once, so the in-list does not repeat rows.
@@ -792,7 +818,7 @@ public class newPlanDay extends AppCompatActivity {
                         "  and r._id in (select id_krasota " +
                         " from goal_krasota gk " +
                         "inner join goal g on gk.id_goal=g._id where g.active=1 group by id_krasota ) order by pr._id "
-                , new String[] {  String.valueOf(real_days), String.valueOf(days+dplan) });
+                , new String[] {  String.valueOf(real_days), String.valueOf((days+dplan-1)%30+1) });
 
         MyAdapter adapter = new MyAdapter(this,  dplan, vid, c1);
         listView_zavtrak.setAdapter(adapter);
@@ -1185,6 +1211,15 @@ public class newPlanDay extends AppCompatActivity {
             return false;
         }
 
+    }
+
+    /**
+     * Each tab replaces the lists' adapters; this closes the cursors of the ones it replaces.
+     */
+    static void closeCursors(ListView... lists) {
+        for (ListView lv : lists) {
+            if (lv.getAdapter() != null) ((CursorAdapter) lv.getAdapter()).changeCursor(null);
+        }
     }
 
     public String ReadFromfile(String fileName, Context context) {

@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -130,6 +133,40 @@ public class PlanTest {
         assertTrue(firstTick(list(today, R.id.container3, R.id.listView)).isChecked());
     }
 
+    /** newPlanDay: each page keeps its own tab, so a tick on today's recipes goes to days whatever the next-day page shows. */
+    @Test
+    public void newPlanDayRecipeTickAfterTheNextDayShowsSport() {
+        newPlanDay act = Robolectric.buildActivity(newPlanDay.class).setup().get();
+        idle();
+        ViewPager pager = (ViewPager) ((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0);
+        pager.setCurrentItem(1, false);
+        pager.findViewWithTag("myview1").findViewById(R.id.b_sport).performClick();
+        pager.setCurrentItem(0, false);
+        ListView lv = pager.findViewWithTag("myview0").findViewById(R.id.listView_zavtrak);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.title).performClick();
+
+        assertEquals(1, count("select count(*) from days where real_day=1 and is_check=1"));
+        assertEquals(0, count("select count(*) from days_sport"));
+    }
+
+    /** PlanDay: a sport row's lesson opens from the sports table; its rows show no reminder toggle, which only newPlanDay answers. */
+    @Test
+    public void planDaySportRowOpensItsLessonAndShowsNoReminder() {
+        PlanDay day = Robolectric.buildActivity(PlanDay.class).setup().get();
+        day.findViewById(R.id.b_sport).performClick();
+        ListView lv = day.findViewById(R.id.listView_zavtrak);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals(View.GONE, row.findViewById(R.id.tbrow).getVisibility());
+        row.findViewById(R.id.b_info).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        SQLiteDatabase db = new assets_db(app).getReadableDatabase();
+        String title = DatabaseUtils.stringForQuery(db, "select s.title from plan_sports p inner join sports s on p.id_sport=s._id where p.day=1 order by p._id limit 1", null);
+        db.close();
+        assertEquals(title + ":", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
     @Test
     public void waterGlassesCount200mlEach() {
         View today = page(openPlan().get(), 0);
@@ -181,6 +218,19 @@ public class PlanTest {
         Notification n = shadowOf(nm).getNotification(1001);
         assertNotNull(n);
         assertEquals("Завтрак", shadowOf(n).getContentText().toString());
+    }
+
+    /** The cards are kept over a rotation; their dialogs then open on the new screen, not on the destroyed one. */
+    @Test
+    public void afterRotationTheMealReminderOpensOnTheNewScreen() {
+        ActivityController<Plan> c = openPlan();
+        c.recreate();
+        idle();
+        page(c.get(), 0).findViewById(R.id.tbno1).performClick();
+        idle();
+        Context owner = ShadowDialog.getLatestDialog().getContext();
+        while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        assertSame(c.get(), owner);
     }
 
     @Test
