@@ -16,7 +16,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CursorAdapter;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -691,9 +690,7 @@ public class CVF_Pitanie extends Fragment {
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus = (ListView) gview.findViewById(R.id.listView_perekus);
         // Each Start() replaces the four adapters; the cursors of the replaced ones are closed.
-        for (ListView lv : new ListView[]{listView_zavtrak, listView_obed, listView_ugin, listView_perekus}) {
-            if (lv.getAdapter() != null) ((CursorAdapter) lv.getAdapter()).changeCursor(null);
-        }
+        PlanDay.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
 
         long startTime = System.currentTimeMillis();

@@ -41,7 +41,6 @@ public class CVF_Sport extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ctx = getActivity();
         // Like CVF_Pitanie: without arguments dplan is 1, and only dplan 0 can be ticked.
         dplan = 1;
         if (getArguments() != null) {
@@ -65,6 +64,8 @@ public class CVF_Sport extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // As in CVF_Pitanie: the retained card gets a new activity after a rotation.
+        ctx = getActivity();
         gview = view;
         vid = vid();
         Log.d(TAG, "FRAGMENT = " + dplan);

@@ -684,7 +684,8 @@ b_pitanie.callOnClick();
     }
 
     /**
-     * Each tab replaces the lists' adapters; this closes the cursors of the ones it replaces.
+     * Each tab or menu choice replaces the lists' adapters (here, in newPlanDay and CVF_Pitanie);
+     * this closes the cursors of the ones it replaces.
      */
     static void closeCursors(ListView... lists) {
         for (ListView lv : lists) {

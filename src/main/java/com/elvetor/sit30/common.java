@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class common {
@@ -117,6 +118,9 @@ public class common {
 
 
         long diffInMs = date1.getTime() - date2.getTime();
+        // A daylight-saving change since the start shifts the zone's offset; adding the change back
+        // keeps the count turning at local midnight.
+        diffInMs += TimeZone.getDefault().getOffset(date1.getTime()) - TimeZone.getDefault().getOffset(date2.getTime());
         // real_days counts whole days since the stored start, 1-based, shifted by dplan; the
         // division truncates, so a partial day does not count. For example, a start 40 days ago
         // with dplan = 0 gives 40 + 1 = 41. On first launch or a parse failure, date2 is still
@@ -391,6 +395,13 @@ public class common {
                             tb.setChecked(!tbstat);
                         }
                     })
+                    // Back or a tap outside saves nothing either, so it restores the toggle as Cancel.
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            tb.setChecked(!tbstat);
+                        }
+                    })
                     .setView(timePicker)
                     .show();
         }
@@ -443,10 +454,9 @@ public class common {
             Button bi = view.findViewById(R.id.b_info);
             bi.setTag((int) cursor.getInt(cursor.getColumnIndex("id_obj")));
             bi.setOnClickListener(mButtonInfo);
-            // The info button is shown only when the row has lesson text (urok).
-            if (cursor.isNull(cursor.getColumnIndex("urok"))) {
-                bi.setVisibility(View.GONE);
-            }
+            // The info button is shown only when the row has lesson text (urok); a reused row
+            // gets it back.
+            bi.setVisibility(cursor.isNull(cursor.getColumnIndex("urok")) ? View.GONE : View.VISIBLE);
 
             ToggleButton tb = view.findViewById(R.id.tbrow);
             // gtip 1 sets up the reminder picker. Otherwise the same toggle opens payment with a

@@ -22,7 +22,6 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -664,7 +663,7 @@ public class newPlanDay extends AppCompatActivity {
         ListView listView_obed= (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus= (ListView) gview.findViewById(R.id.listView_perekus);
-        closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
+        PlanDay.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
         listView_zavtrak.setVisibility(View.VISIBLE);
         listView_obed.setVisibility(View.VISIBLE);
@@ -741,7 +740,7 @@ public class newPlanDay extends AppCompatActivity {
         ListView listView_obed= (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus= (ListView) gview.findViewById(R.id.listView_perekus);
-        closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
+        PlanDay.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
         // Sport uses the first list only. The day is the cycle day plus dplan, so the next-day
         // page shows the next plan day, day 1 after day 30. notice supplies the alarm state as
@@ -803,7 +802,7 @@ public class newPlanDay extends AppCompatActivity {
         ListView listView_obed= (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus= (ListView) gview.findViewById(R.id.listView_perekus);
-        closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
+        PlanDay.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
         // Like sport, but limited to items linked to at least one active goal. The group by yields
         // each id once, so the in-list does not repeat rows.
@@ -1211,15 +1210,6 @@ public class newPlanDay extends AppCompatActivity {
             return false;
         }
 
-    }
-
-    /**
-     * Each tab replaces the lists' adapters; this closes the cursors of the ones it replaces.
-     */
-    static void closeCursors(ListView... lists) {
-        for (ListView lv : lists) {
-            if (lv.getAdapter() != null) ((CursorAdapter) lv.getAdapter()).changeCursor(null);
-        }
     }
 
     public String ReadFromfile(String fileName, Context context) {
