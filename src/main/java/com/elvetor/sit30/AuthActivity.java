@@ -32,7 +32,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Runs Google sign-in on every onStart, then exchanges the ID token with the chat server. It
+ * Runs Google sign-in on its first onStart, then exchanges the ID token with the chat server. It
  * reports RESULT_OK or RESULT_ERROR to the caller and finishes.
  */
 public class AuthActivity extends AppCompatActivity
@@ -53,11 +53,14 @@ public class AuthActivity extends AppCompatActivity
     private FirebaseAuth.AuthStateListener mAuthListener;
     GoogleSignInOptions gso;
     GoogleApiClient mGoogleApiClient;
+    boolean mSignInStarted;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
+        // After a recreation the sign-in screen is already open.
+        mSignInStarted = savedInstanceState != null;
 
 
             /*
@@ -187,8 +190,8 @@ public class AuthActivity extends AppCompatActivity
 
  /**
   * On HTTP success, the body and its getDevice() must be non-null. The device token is saved under
-  * both "old_token_auth" and "token_auth". A non-success status returns RESULT_ERROR. A network
-  * failure sets no result and leaves the activity open.
+  * both "old_token_auth" and "token_auth". A non-success status or a network failure returns
+  * RESULT_ERROR.
   */
  private void GetAuth(final String idToken) {
         String imei =  Installation.id(ctx);
@@ -230,6 +233,9 @@ public class AuthActivity extends AppCompatActivity
 
                 @Override
                 public void onFailure(Call<AuthObj> call, Throwable t) {
+                    Intent returnIntent = new Intent();
+                    setResult(RESULT_ERROR, returnIntent);
+                    finish();
                 }
 
             });
@@ -242,8 +248,11 @@ public class AuthActivity extends AppCompatActivity
         // twice.
         mAuth.addAuthStateListener(mAuthListener);
         mGoogleApiClient.connect();
-        // signIn runs on every onStart, not only on the first one.
-        signIn();
+        // Returning from the sign-in screen starts this again; signIn runs on the first start only.
+        if (!mSignInStarted) {
+            mSignInStarted = true;
+            signIn();
+        }
     }
 
     @Override

@@ -87,12 +87,13 @@ public class LoadActivity extends AppCompatActivity {
     }
 
     /**
-     * onPostExecute runs after every return path of doInBackground, including the two that start
-     * firstSQLdb.
+     * onPostExecute runs after every return path of doInBackground; after the two that start
+     * firstSQLdb it leaves opening the menu to firstSQLdb's broadcast.
      */
     class LoadData extends AsyncTask<String, Void, Void> {
 
         String mData = "";
+        boolean mLoading = false;
 
         @Override
         protected void onPreExecute() {
@@ -130,6 +131,7 @@ public class LoadActivity extends AppCompatActivity {
                 Log.d("TAG", " Обновление с нуля! ");
                 Intent intent = new Intent(ctx, firstSQLdb.class);
                 firstSQLdb.startFirstSQLdb(ctx, intent);
+                mLoading = true;
                 cur.close();
                 dbAssets.close();
                 sqDb.close();
@@ -147,6 +149,7 @@ public class LoadActivity extends AppCompatActivity {
                     Log.d("TAG", " Версии не совпадают! Обновляем!");
                     Intent intent = new Intent(ctx, firstSQLdb.class);
                     firstSQLdb.startFirstSQLdb(ctx, intent);
+                    mLoading = true;
                     cur.close();
                     dbAssets.close();
                     sqDb.close();
@@ -165,6 +168,7 @@ public class LoadActivity extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             Log.d("TAG", "Прошли 2");
+            if (mLoading) return;
             Intent intent = new Intent(ctx, MenuActivity.class);
             startActivity(intent);
             finish();

@@ -1,6 +1,7 @@
 package com.elvetor.sit30;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -331,7 +332,7 @@ public class MenuActivity extends MenuActivityBase {
                 Lintent.putExtra("tip", loadText("TIP"));
                 Lintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(Lintent);
-            } catch (SecurityException exception) {
+            } catch (SecurityException | ActivityNotFoundException exception) {
                 Toast.makeText(ctx, R.string.update_or_install_to_sit, Toast.LENGTH_LONG).show();
                 Lintent = new Intent(Intent.ACTION_VIEW);
                 Lintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -539,10 +539,10 @@ public class SettingsActivity extends AppCompatActivity {
                                             Toast.LENGTH_LONG).show();
                                     return;
                                 }
-                                // Both branches do the same cleanup. Once any body arrives, the
-                                // installation id is renewed, the token is emptied and local
-                                // progress and measurements are wiped before the restart, whatever
-                                // code the server returned.
+                                // Only once the server has deleted the account (code 0) is the
+                                // installation id renewed, the token emptied and local progress
+                                // and measurements wiped before the restart; otherwise its error
+                                // is shown and nothing local changes.
                                 if (response.body().getCode() == 0) {
                                     // remove current android_id and auth_token
                                     Installation.newID(ctx);
@@ -553,14 +553,7 @@ public class SettingsActivity extends AppCompatActivity {
                                     // restart app
                                     Utils.restartApp();
                                 } else {
-                                    // remove current android_id and auth_token
-                                    Installation.newID(ctx);
-                                    Utils.saveText(App.applicationContext, "token_auth", "");
-                                    // remove data app
-                                    delDataApp();
-                                    delDataObems();
-                                    // restart app
-                                    Utils.restartApp();
+                                    Toast.makeText(ctx, response.body().getError(), Toast.LENGTH_LONG).show();
                                 }
                             }
 

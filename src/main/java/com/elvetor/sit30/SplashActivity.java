@@ -53,6 +53,15 @@ public class SplashActivity extends AppCompatActivity {
                 String session_id = data.getQueryParameter("session_id");
                 inet.Logd(TAG, "redirect_url=" + redirect_url);
                 inet.Logd(TAG, "session_id=" + session_id);
+                // The session is signed in on the app's own server (HOST), so only a link whose
+                // site is HOST's (same scheme and address) and that names a session is asked about.
+                Uri site = Uri.parse(getString(R.string.HOST));
+                Uri redirect = Uri.parse(String.valueOf(redirect_url));
+                if (session_id == null || !site.getScheme().equals(redirect.getScheme())
+                        || !site.getAuthority().equals(redirect.getAuthority())) {
+                    finish();
+                    return;
+                }
                 String token_auth = Utils.getToken_auth();
 
                 is_auth = true;
@@ -124,6 +133,8 @@ public class SplashActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<ObjMeMsg> call, Throwable t) {
+                Toast.makeText(ctx, LC.getString("error_has_occurred", R.string.error_has_occurred), Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }

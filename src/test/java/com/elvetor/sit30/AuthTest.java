@@ -2,6 +2,7 @@ package com.elvetor.sit30;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.signin.GoogleSignInAnswer;
+import stubs.server.Sit30Server;
 import stubs.signin.IdTokens;
 
 /** Issue 9: the three sign-ins, each ending in the server's token in SETTINGS. */
@@ -95,6 +97,35 @@ public class AuthTest {
         assertFalse(Utils.getToken_auth().isEmpty());
         assertEquals("olga@example.com", Utils.loadText(app, "LOGIN"));
         assertEquals("Ольга", Utils.loadText(app, "name"));
+    }
+
+    /** Google's screen covers the activity, so coming back starts it again: no second sign-in screen. */
+    @Test
+    public void returnFromGoogleSignInAsksOnce() throws Exception {
+        ActivityController<AuthActivity> c = Robolectric.buildActivity(AuthActivity.class).setup();
+        opened.add(c);
+        AuthActivity a = c.get();
+        ShadowActivity.IntentForResult signIn = shadowOf(a).getNextStartedActivityForResult();
+        c.pause().stop().restart().start();
+        shadowOf(a).receiveResult(signIn.intent, Activity.RESULT_OK,
+                GoogleSignInAnswer.signedIn("olga@example.com", "Ольга"));
+        c.resume();
+        waitFor(a::isFinishing);
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void googleSignInWithServerUnreachableAnswersError() throws Exception {
+        Sit30Server.stop();
+        try {
+            AuthActivity a = open(AuthActivity.class);
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    GoogleSignInAnswer.signedIn("olga@example.com", "Ольга"));
+            waitFor(a::isFinishing);
+            assertEquals(AuthActivity.RESULT_ERROR, shadowOf(a).getResultCode());
+        } finally {
+            Drive.startServer();
+        }
     }
 
     /** Plan's sign-in (tip 808) ends in GetAuth with the Google id token. */

@@ -3,8 +3,12 @@ package com.elvetor.sit30;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.TextView;
 
 import com.elvetor.sit30.pay.PayActivity;
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -101,6 +107,28 @@ public class MenuTest {
         host.ran.clear();
         step("relaunch");
         assertFalse(host.ran.toString(), host.ran.contains("Activity_Review"));
+    }
+
+    /** An installed calorie counter without SplashActivity (an older version): the store opens instead. */
+    @Test
+    public void counterWithoutItsSplashScreenOpensTheStore() throws Exception {
+        closeUpdateDialog();
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        ComponentName counter = new ComponentName("net.sit30.calories", "net.sit30.calories.MainActivity");
+        pm.addActivityIfNotPresent(counter);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(counter, launcher);
+        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+        pm.addActivityIfNotPresent(store);
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        pm.addIntentFilterForActivity(store, market);
+        shadowOf(app).checkActivities(true); // an activity the phone lacks can't be started
+        step("tap:bscetchik");
+        step("dialog:positive");
+        assertEquals(app.getString(R.string.update_or_install_to_sit), ShadowToast.getTextOfLatestToast());
     }
 
     void closeUpdateDialog() throws Exception {

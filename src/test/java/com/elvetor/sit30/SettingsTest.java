@@ -203,20 +203,36 @@ public class SettingsTest {
         String token = signIn();
         String installId = Installation.id(app);
         openSettings();
-        step("tap:bDelete");
-        step("dialog:positive");
-        host.ran.clear();
-        step("dialog:positive");
+        deleteAccount();
         assertFalse(Sit30Server.byToken.containsKey(token));
         assertNotEquals(installId, Installation.id(app));
         assertEquals("", Utils.getToken_auth());
         assertTrue(host.ran.toString(), host.ran.contains("LoadActivity"));
     }
 
+    /** Not signed in, the server refuses: nothing local is wiped and the app does not restart. */
+    @Test
+    public void refusedDeleteKeepsInstallIdAndData() throws Exception {
+        String installId = Installation.id(app);
+        openSettings();
+        deleteAccount();
+        assertEquals(installId, Installation.id(app));
+        assertFalse(host.ran.toString(), host.ran.contains("LoadActivity"));
+        assertEquals("Требуется вход в аккаунт", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Settings' delete button and both confirmations; host.ran then holds what the delete started. */
+    void deleteAccount() throws Exception {
+        step("tap:bDelete");
+        step("dialog:positive");
+        host.ran.clear();
+        step("dialog:positive");
+    }
+
     @Test
     public void confirmedAuthLinkAndQrCodeSignTheSiteSessionIn() throws Exception {
         signIn();
-        step("link:sit30://auth?redirect_url=https://sit30.example/login&session_id=S1");
+        step("link:sit30://auth?redirect_url=" + app.getString(R.string.HOST) + "login&session_id=S1");
         assertTrue(host.top() instanceof SplashActivity);
         step("dialog:positive");
         assertEquals(Sit30Server.byAccount.get("test:ivan").id, (int) Sit30Server.siteSessions.get("S1"));
@@ -236,6 +252,16 @@ public class SettingsTest {
         assertEquals(Sit30Server.byAccount.get("test:ivan").id, (int) Sit30Server.siteSessions.get("Q1"));
         TextView message = host.dialogs().get(0).findViewById(android.R.id.message);
         assertEquals("Вход на сайт выполнен", message.getText().toString());
+    }
+
+    /** The session is signed in on HOST's site, so a link naming another site asks nothing. */
+    @Test
+    public void authLinkForAnotherSiteIsDropped() throws Exception {
+        signIn();
+        step("link:sit30://auth?redirect_url=https://sit30.example/login&session_id=S2");
+        assertTrue(host.dialogs().isEmpty());
+        assertFalse(host.top() instanceof SplashActivity);
+        assertFalse(Sit30Server.siteSessions.containsKey("S2"));
     }
 
     @Test

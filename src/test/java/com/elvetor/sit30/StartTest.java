@@ -36,6 +36,8 @@ public class StartTest {
         Drive.startServer();
         host.launch();
         assertTrue(host.ran.contains("firstSQLdb"));
+        // the menu waits for the seeding to finish
+        assertTrue(host.ran.toString(), host.ran.indexOf("MenuActivity") > host.ran.indexOf("firstSQLdb"));
         assertTrue(host.top() instanceof ProductTourActivity);
 
         SQLiteDatabase db = new assets_db(app).getReadableDatabase();
