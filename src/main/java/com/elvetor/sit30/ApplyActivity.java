@@ -83,5 +83,12 @@ Context ctx;
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sqdb.close();
+        db.close();
+    }
+
 
 }

@@ -51,6 +51,13 @@ public class ShareActivity  extends FragmentActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sqdb.close();
+        db.close();
+    }
+
 
 
     public void sendPost() {

@@ -257,4 +257,12 @@ public class MenuActivityBase extends AppCompatActivity {
         initAds();
         App.getCuponPay();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Late load or show callbacks must not reach this screen once it is destroyed.
+        mInterstitialAdLoader.setAdLoadListener(null);
+        if (mInterstitialAd != null) mInterstitialAd.setAdEventListener(null);
+    }
 }
