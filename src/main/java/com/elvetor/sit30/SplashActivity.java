@@ -129,6 +129,9 @@ public class SplashActivity extends AppCompatActivity {
                             ctx.startActivity(intent);
                         }
                     }, 500);
+                } else {
+                    // A topic the server no longer has fails as a lost connection does.
+                    onFailure(call, null);
                 }
             }
             @Override

@@ -280,5 +280,8 @@ public class SettingsTest {
         assertEquals("Вопросы о меню", i.getStringExtra("post_msg"));
         assertEquals(7, i.getIntExtra("id_chat_first", 0));
         assertFalse(i.getBooleanExtra("is_admin", true));
+        // a topic the server no longer has: the splash screen closes
+        step("link:sit30://chat/" + Sit30Server.newId() + "/1");
+        assertFalse(host.top() instanceof SplashActivity);
     }
 }
