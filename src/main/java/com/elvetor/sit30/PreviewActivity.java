@@ -61,6 +61,8 @@ public class PreviewActivity extends AppCompatActivity {
     String iImg_url, fileName_full = "", RootDir_full = "", img_chat_min = "";
     View.OnClickListener mOnClickListener;
     Bitmap bitmap;
+    // Picasso holds a Target only weakly, so the share's target is kept here while it loads.
+    Target shareTarget;
     Boolean mSaveImage;
     String mId = "";
 
@@ -245,10 +247,10 @@ public class PreviewActivity extends AppCompatActivity {
     private File getFileShareImage(Bitmap bmp_share) throws IOException {
         // Every share overwrites the same file in the app's external pictures folder.
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image.png");
-        FileOutputStream out = new FileOutputStream(file);
-        // PNG is lossless, so the quality value 90 has no effect.
-        bmp_share.compress(Bitmap.CompressFormat.PNG, 90, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value 90 has no effect.
+            bmp_share.compress(Bitmap.CompressFormat.PNG, 90, out);
+        }
         return  file;
     }
 
@@ -284,10 +286,10 @@ public class PreviewActivity extends AppCompatActivity {
                         bmp.compress(Bitmap.CompressFormat.PNG, 0, bytes);
 
                         byte[] byteArray = bytes.toByteArray();
-                        FileOutputStream fo = new FileOutputStream(file);
-                        fo.write(byteArray);
-                        fo.flush();
-                        fo.close();
+                        try (FileOutputStream fo = new FileOutputStream(file)) {
+                            fo.write(byteArray);
+                            fo.flush();
+                        }
 
                     } catch (IOException e) {
 
@@ -297,6 +299,7 @@ public class PreviewActivity extends AppCompatActivity {
                                 .make(coordinatorLayout, LC.getString("loading_error", R.string.loading_error), Snackbar.LENGTH_INDEFINITE)
                                 .setAction(LC.getString("replay", R.string.replay), mOnClickListener)
                                 .show();
+                        return;
                     }
                     File file = new File(RootDir_full, fileName_full);
                     addImageToGallery(getContentResolver(), "png", file);
@@ -354,14 +357,16 @@ public class PreviewActivity extends AppCompatActivity {
                 startActivityAfterCleanup(ChatActivity.class);
                 return true;
             case R.id.action_share:
-                Picasso.get().load(iImg_url).into(new Target() {
+                Picasso.get().load(iImg_url).into(shareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         onShareItem(bitmap);
                     }
 
                     @Override
-                    public void onBitmapFailed(Exception e, Drawable errorDrawable) {}
+                    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                        Toast.makeText(ctx, LC.getString("error_has_occurred", R.string.error_has_occurred), Toast.LENGTH_LONG).show();
+                    }
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {}
                 });

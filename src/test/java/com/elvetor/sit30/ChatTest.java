@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.elvetor.sit30.obj.ObjChat;
 import com.elvetor.sit30.utils.Installation;
 import com.elvetor.sit30.utils.Utils;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -258,6 +260,21 @@ public class ChatTest {
         assertEquals(2, new com.google.gson.JsonParser().parse(last().img).getAsJsonArray().size());
         assertEquals(3, rows().size());
         assertEquals(1, Sit30Server.chats.values().stream().filter(c -> c.idPost == post.id && c.img != null).count());
+    }
+
+    /** Share in the preview when the picture must load again: a garbage collection meanwhile does not lose it. */
+    @Test
+    public void previewShareGoesOutWhenThePictureLoadsAgain() throws Exception {
+        openChat(false);
+        step("tap:b_image");
+        step("pick:1");
+        PostTest.until(host, () -> rows().size() == 3);
+        step("image:2=0");
+        Picasso.get().invalidate(((PreviewActivity) host.top()).iImg_url); // the memory cache has let the picture go
+        host.perform("menu:action_share");
+        for (WeakReference<Object> w = new WeakReference<>(new Object()); w.get() != null; ) System.gc();
+        PostTest.until(host, () -> host.notes.stream().anyMatch(n -> n.contains(Intent.ACTION_CHOOSER)));
+        assertTrue(host.notes.stream().anyMatch(n -> n.contains(Intent.ACTION_CHOOSER) && n.contains("share_image.png")));
     }
 
     @Test
