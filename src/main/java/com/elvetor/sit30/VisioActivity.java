@@ -147,6 +147,8 @@ public class VisioActivity extends AppCompatActivity {
 		bLoadMan.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				//при нажатии кнопки загрузить образ запускаем загрузку inet и ждем сообщения о её завершении
+				// A repeated tap replaces the receiver, so onDestroy has only one to unregister.
+				if (isRegistered) unregisterReceiver(br);
 				br=new BroadcastReceiver() {
 					// действия при получении сообщений
 					public void onReceive(Context ctx, Intent intt) {
@@ -336,10 +338,10 @@ public class VisioActivity extends AppCompatActivity {
 		 // A 7 kg offset is added and capped at 132, which is the weight of image 49. For example,
 		 // 80 becomes 87, and 130 becomes 132.
 		 if (start_kg+7 >=132) {start_kg=132;}else{start_kg=start_kg+7;}//больше самого полного образа не отображаем
-		 // When the cap hits and weight was lost, the current weight is set to 132 minus the loss
-		 // so the gap survives. For example, start 140 and now 130 give start_kg 132 and this_kg
-		 // 122.
-		 if (this_kg+7 >=132) {if (sdvig_ves>0){this_kg=132-sdvig_ves;}else{this_kg=132;};}else{this_kg=this_kg+7;}//больше самого полного образа не отображаем
+		 // When the start is capped and weight was lost, the current weight is set to 132 minus the
+		 // loss so the gap survives. For example, start 140 and now 120 give start_kg 132 and
+		 // this_kg 112.
+		 if (real_start_kg+7 >=132) {if (sdvig_ves>0){this_kg=132-sdvig_ves;}else{this_kg=132;};}else{this_kg=this_kg+7;}//больше самого полного образа не отображаем
 
 		 ostat = start_kg % 2;
 		 Log.d("TAG"," OST="+ostat);
@@ -453,6 +455,7 @@ public class VisioActivity extends AppCompatActivity {
 			FileInputStream stream = new FileInputStream(infile);
 				Log.d("TAG", "body/sit_visio_girl_layers_shadow_" + mSstartVes + ".pngtmp");
 				Drawable draw = Drawable.createFromStream(stream, null);
+				stream.close();
 				iv_1.setImageDrawable(draw);
 				android.view.ViewGroup.LayoutParams lp1 = iv_1.getLayoutParams();
 				lp1.width= (int) getResources().getDimension(R.dimen.visio_body_width);
@@ -470,6 +473,7 @@ public class VisioActivity extends AppCompatActivity {
 				 File infile=new File(pathTo,"body/sit_visio_girl_layers_base_" + mSthisVes + ".pngtmp");
 				FileInputStream stream = new FileInputStream(infile);
 				Drawable draw = Drawable.createFromStream(stream, null);
+				stream.close();
 					iv_2.setImageDrawable(draw);
 					android.view.ViewGroup.LayoutParams lp2 = iv_2.getLayoutParams();
 				lp2.width= (int) getResources().getDimension(R.dimen.visio_body_width);
@@ -515,14 +519,16 @@ public class VisioActivity extends AppCompatActivity {
 		alert.setView(input);
 		alert.setPositiveButton("Добавить", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
-				// Blank input and a lone "." are rejected because Float.valueOf cannot parse them.
-				if (!input.getText().toString().equals("") && !input.getText().toString().equals("."))
+				// A decimal comma, as comma-decimal locales write it, is read as the point.
+				String ves = input.getText().toString().replace(',', '.');
+				// Blank input and a lone "." or "," are rejected because Float.valueOf cannot parse them.
+				if (!ves.equals("") && !ves.equals("."))
 				{
 					// The weight is stored for today's day number and the screen is redrawn
 					// straight away.
-					gcom.setVes(real_day, Float.valueOf(input.getText().toString()));
+					gcom.setVes(real_day, Float.valueOf(ves));
 					start_image_body();
-				} // input.getText().toString().equals("")
+				} // ves.equals("")
 			}  // onClick(...
 		});//setPositiveButton
 

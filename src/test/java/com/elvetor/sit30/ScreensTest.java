@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -159,12 +160,14 @@ public class ScreensTest {
                 ((TextView) rows.getChildAt(0).findViewById(R.id.tv_krasota)).getText().toString());
     }
 
+    /** In a comma-decimal locale the weight comes with a comma; it is the same weight everywhere. */
     @Test
+    @Config(qualifiers = "ru-rRU")
     public void weightAddedInVisioIsOnWeightChart() {
         VisioActivity v = Robolectric.buildActivity(VisioActivity.class).setup().get();
         v.findViewById(R.id.bAddVes).performClick();
         AlertDialog dlg = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEdit(dlg.getWindow().getDecorView()).setText("72.5");
+        findEdit(dlg.getWindow().getDecorView()).setText("72,5");
         dlg.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("72.5 кг", ((TextView) v.findViewById(R.id.et_this_ves)).getText().toString());
