@@ -706,7 +706,7 @@ public class PostActivity extends PostActivityBase {
                 setGetEmail();
                 actionBar.setSubtitle(LC.getString("login_not_found", R.string.login_not_found));
 
-                mLogin = Utils.loadText(ctx, "LOGIN");
+                mLogin = Utils.loadText(ctx, "login");
                 inet.Logd(TAG, "login= " + mLogin);
                 setMlogin();
 

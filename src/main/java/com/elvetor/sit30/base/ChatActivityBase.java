@@ -120,7 +120,7 @@ public class ChatActivityBase extends AppCompatActivity {
     }
 
     private Timer timer;
-    private static boolean timer_cancel = false;
+    private boolean timer_cancel = false;
     private static final String MY_TIMER_ADS = "MY_TIMER_ADS";
 
     private void startTimerAdsLoad() {

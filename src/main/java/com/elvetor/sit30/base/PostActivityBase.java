@@ -134,6 +134,8 @@ public class PostActivityBase extends AppCompatActivity {
                                     super.onAdDismissedFullScreenContent();
                                     inet.Logd(TAG, "mInterstitialAdGoogle onAdDismissedFullScreenContent ");
                                     Utils._unmuteSound(ctx);
+                                    // A shown ad is used up; the next onResume loads another.
+                                    mInterstitialAdGoogle = null;
                                 }
 
                                 @Override

@@ -41,7 +41,7 @@ public class PrizeBase extends AppCompatActivity {
     Context ctx;
     BannerAdView mBannerAdView;
     LinearLayout rLAdsHeader;
-    private static boolean timer_cancel = false;
+    private boolean timer_cancel = false;
     private static final String MY_TIMER_ADS = "MY_TIMER_ADS";
 
     private Timer timer;
@@ -257,7 +257,6 @@ public class PrizeBase extends AppCompatActivity {
             inet.Logd(TAG,"stopTimerAds");
             timer.cancel();
             timer.purge();
-            timer = new Timer(MY_TIMER_ADS);
             timer = null;
         }
     }
