@@ -126,7 +126,7 @@ public class CVF_Chart_obem extends Fragment {
                 Object[] args = new Object[COLS.length + 1];
                 boolean any = false;
                 for (int i = 0; i < COLS.length; i++) {
-                    String s = ((EditText) form.findViewById(FIELDS[i])).getText().toString();
+                    String s = ((EditText) form.findViewById(FIELDS[i])).getText().toString().replace(',', '.');
                     args[i] = (s.equals("") || s.equals(".")) ? null : Float.valueOf(s);
                     any |= args[i] != null;
                 }

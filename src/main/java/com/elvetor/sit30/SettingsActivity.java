@@ -400,10 +400,10 @@ public class SettingsActivity extends AppCompatActivity {
 
 			public void onTextChanged(CharSequence s, int start, int before,
 									  int count) {
-				// Same -1 rule as age, but parsed as float; "172.5" is stored as 172.5.
+				// Same -1 rule as age, but parsed as float; "172.5" or "172,5" is stored as 172.5.
 				float iTmpInt = -1;
 				try {
-					iTmpInt = Float.parseFloat(s.toString());
+					iTmpInt = Float.parseFloat(s.toString().replace(',', '.'));
 				} catch (NumberFormatException nfe) {
 					System.out.println("Could not parse " + nfe);
 				}
@@ -430,7 +430,7 @@ public class SettingsActivity extends AppCompatActivity {
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				float iTmpInt = -1f;
 				try {
-					iTmpInt = Float.parseFloat(s.toString());
+					iTmpInt = Float.parseFloat(s.toString().replace(',', '.'));
 				} catch (NumberFormatException nfe) {
 					System.out.println("Could not parse " + nfe);
 				}
@@ -462,7 +462,7 @@ public class SettingsActivity extends AppCompatActivity {
 									  int count) {
 				float iTmpInt = -1f;
 				try {
-					iTmpInt = Float.parseFloat(s.toString());
+					iTmpInt = Float.parseFloat(s.toString().replace(',', '.'));
 				} catch (NumberFormatException nfe) {
 					System.out.println("Could not parse " + nfe);
 				}
@@ -672,7 +672,7 @@ public class SettingsActivity extends AppCompatActivity {
         float iTmpInt = -1f;
 
         try {
-            iTmpInt = Float.parseFloat(edTVes.getText().toString());
+            iTmpInt = Float.parseFloat(edTVes.getText().toString().replace(',', '.'));
         } catch (NumberFormatException nfe) {
             System.out.println("Could not parse " + nfe);
         }

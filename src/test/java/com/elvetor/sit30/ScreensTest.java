@@ -194,10 +194,11 @@ public class ScreensTest {
 
     /** Only filled fields are measures: an empty one keeps the day's stored value, and an all-empty dialog adds nothing. */
     @Test
+    @Config(qualifiers = "ru-rRU")
     public void emptyMeasurementsAreNoMeasures() {
         Statistic st = Robolectric.buildActivity(Statistic.class).setup().get();
         CVF_Chart_obem obem = (CVF_Chart_obem) statisticPage(st, 1);
-        addObem(obem, "72", "");
+        addObem(obem, "72,5", "");
         addObem(obem, "", "95");
         addObem(obem, "", "");
 
@@ -206,7 +207,7 @@ public class ScreensTest {
         local.close();
         LinearLayout legend = obem.getView().findViewById(R.id.ll_legend);
         assertEquals(2, legend.getChildCount());
-        assertEquals("● Талия: 72.0 см", ((TextView) legend.getChildAt(0)).getText().toString());
+        assertEquals("● Талия: 72.5 см", ((TextView) legend.getChildAt(0)).getText().toString());
         assertEquals("● Бедра: 95.0 см", ((TextView) legend.getChildAt(1)).getText().toString());
     }
 

@@ -115,11 +115,13 @@ public class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
+    /** In a comma-decimal locale a fractional height comes with a comma. */
     @Test
+    @Config(qualifiers = "ru-rRU")
     public void profileFieldsLandInSettings() throws Exception {
         openSettings();
         step("text:et_age=35");
-        step("text:et_rost=172.5");
+        step("text:et_rost=172,5");
         step("text:et_ves=80.5");
         step("text:et_superves=70");
         step("row:spinner_sex=1");

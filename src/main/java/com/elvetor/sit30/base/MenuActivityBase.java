@@ -133,6 +133,8 @@ public class MenuActivityBase extends AppCompatActivity {
                                         inet.Logd(TAG, "mInterstitialAdGoogle onAdDismissedFullScreenContent ");
 
                                         Utils._unmuteSound(ctx);
+                                        // A shown ad is used up; the next onResume loads another.
+                                        mInterstitialAdGoogle = null;
                                     }
 
                                     @Override

@@ -248,4 +248,11 @@ public class PostActivityBase extends AppCompatActivity {
         initAds();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Late load or show callbacks must not reach this screen once it is destroyed.
+        mInterstitialAdLoader.setAdLoadListener(null);
+        if (mInterstitialAd != null) mInterstitialAd.setAdEventListener(null);
+    }
 }
