@@ -690,7 +690,7 @@ public class CVF_Pitanie extends Fragment {
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus = (ListView) gview.findViewById(R.id.listView_perekus);
         // Each Start() replaces the four adapters; the cursors of the replaced ones are closed.
-        PlanDay.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
+        common.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
 
         long startTime = System.currentTimeMillis();

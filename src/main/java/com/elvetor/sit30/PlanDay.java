@@ -19,7 +19,6 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.CursorAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -42,7 +41,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class PlanDay extends AppCompatActivity {
@@ -345,9 +343,7 @@ public class PlanDay extends AppCompatActivity {
 
 
         long mills = endDate.getTime() - startDate.getTime();
-        // A daylight-saving change since the start shifts the zone's offset; adding the change back
-        // keeps the count turning at local midnight.
-        mills += TimeZone.getDefault().getOffset(endDate.getTime()) - TimeZone.getDefault().getOffset(startDate.getTime());
+        mills += common.offsetChange(startDate, endDate);
 
         // Whole days since the start date, rounded down: the difference is cut to seconds and
         // divided by 86400. For example, 3 days and 5 hours after the stored start gives Hours=3,
@@ -488,7 +484,7 @@ b_pitanie.callOnClick();
         lvA2.setVisibility(View.VISIBLE);
         lvA3.setVisibility(View.VISIBLE);
         lvA4.setVisibility(View.VISIBLE);
-        closeCursors(lvA1, lvA2, lvA3, lvA4);
+        common.closeCursors(lvA1, lvA2, lvA3, lvA4);
 
         Cursor cCursorM1=null;
         MyAdapter myListAdapter = null;
@@ -554,7 +550,7 @@ b_pitanie.callOnClick();
         final ListView lvA2 = (ListView) findViewById(R.id.listView_obed);
         final ListView lvA3 = (ListView) findViewById(R.id.listView_ugin);
         final ListView lvA4 = (ListView) findViewById(R.id.listView_perekus);
-        closeCursors(lvA1, lvA2, lvA3, lvA4);
+        common.closeCursors(lvA1, lvA2, lvA3, lvA4);
 
         Cursor cCursorM1=null;
         MyAdapter myListAdapter = null;
@@ -615,7 +611,7 @@ b_pitanie.callOnClick();
         final ListView lvA2 = (ListView) findViewById(R.id.listView_obed);
         final ListView lvA3 = (ListView) findViewById(R.id.listView_ugin);
         final ListView lvA4 = (ListView) findViewById(R.id.listView_perekus);
-        closeCursors(lvA1, lvA2, lvA3, lvA4);
+        common.closeCursors(lvA1, lvA2, lvA3, lvA4);
 
         Cursor cCursorM1=null;
         MyAdapter myListAdapter = null;
@@ -681,16 +677,6 @@ b_pitanie.callOnClick();
             return false;
         }
 
-    }
-
-    /**
-     * Each tab or menu choice replaces the lists' adapters (here, in newPlanDay and CVF_Pitanie);
-     * this closes the cursors of the ones it replaces.
-     */
-    static void closeCursors(ListView... lists) {
-        for (ListView lv : lists) {
-            if (lv.getAdapter() != null) ((CursorAdapter) lv.getAdapter()).changeCursor(null);
-        }
     }
 
     //---------------------------------------------------------------------------------------------------------------------------------------------------------

@@ -21,6 +21,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CursorAdapter;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -118,9 +119,7 @@ public class common {
 
 
         long diffInMs = date1.getTime() - date2.getTime();
-        // A daylight-saving change since the start shifts the zone's offset; adding the change back
-        // keeps the count turning at local midnight.
-        diffInMs += TimeZone.getDefault().getOffset(date1.getTime()) - TimeZone.getDefault().getOffset(date2.getTime());
+        diffInMs += offsetChange(date2, date1);
         // real_days counts whole days since the stored start, 1-based, shifted by dplan; the
         // division truncates, so a partial day does not count. For example, a start 40 days ago
         // with dplan = 0 gives 40 + 1 = 41. On first launch or a parse failure, date2 is still
@@ -716,6 +715,24 @@ public class common {
 
         String f = returnString.toString();
         return f;
+    }
+
+    /**
+     * The change of the zone's offset from start to end. Added to end - start it gives the local
+     * clock time between them, so a daylight-saving change does not shift a day count.
+     */
+    public static long offsetChange(Date start, Date end) {
+        return TimeZone.getDefault().getOffset(end.getTime()) - TimeZone.getDefault().getOffset(start.getTime());
+    }
+
+    /**
+     * A tab or menu choice replaces the lists' adapters (PlanDay, newPlanDay, CVF_Pitanie); this
+     * closes the cursors of the ones it replaces.
+     */
+    public static void closeCursors(ListView... lists) {
+        for (ListView lv : lists) {
+            if (lv.getAdapter() != null) ((CursorAdapter) lv.getAdapter()).changeCursor(null);
+        }
     }
 
     public static boolean setListViewHeightBasedOnItems(ListView listView) {

@@ -51,7 +51,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class newPlanDay extends AppCompatActivity {
@@ -126,9 +125,7 @@ public class newPlanDay extends AppCompatActivity {
         // Whole days between start-date midnight and now, truncated. At 45 days and a few hours
         // after the start, diff is 45, real_days is 46 and days is 45 % 30 + 1 = 16.
         diffInMillies = date_now.getTime() - date_start.getTime();
-        // A daylight-saving change since the start shifts the zone's offset; adding the change back
-        // keeps the count turning at local midnight.
-        diffInMillies += TimeZone.getDefault().getOffset(date_now.getTime()) - TimeZone.getDefault().getOffset(date_start.getTime());
+        diffInMillies += common.offsetChange(date_start, date_now);
         long diff = TimeUnit.MILLISECONDS.toSeconds(diffInMillies)/60/60/24;
         // real_days is the 1-based count of days since the start and keeps growing. It keys every
         // per-day record (days, days_sport, days_krasota, days_water).
@@ -663,7 +660,7 @@ public class newPlanDay extends AppCompatActivity {
         ListView listView_obed= (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus= (ListView) gview.findViewById(R.id.listView_perekus);
-        PlanDay.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
+        common.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
         listView_zavtrak.setVisibility(View.VISIBLE);
         listView_obed.setVisibility(View.VISIBLE);
@@ -740,7 +737,7 @@ public class newPlanDay extends AppCompatActivity {
         ListView listView_obed= (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus= (ListView) gview.findViewById(R.id.listView_perekus);
-        PlanDay.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
+        common.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
         // Sport uses the first list only. The day is the cycle day plus dplan, so the next-day
         // page shows the next plan day, day 1 after day 30. notice supplies the alarm state as
@@ -802,7 +799,7 @@ public class newPlanDay extends AppCompatActivity {
         ListView listView_obed= (ListView) gview.findViewById(R.id.listView_obed);
         ListView listView_ugin = (ListView) gview.findViewById(R.id.listView_ugin);
         ListView listView_perekus= (ListView) gview.findViewById(R.id.listView_perekus);
-        PlanDay.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
+        common.closeCursors(listView_zavtrak, listView_obed, listView_ugin, listView_perekus);
 
         // Like sport, but limited to items linked to at least one active goal. The group by yields
         // each id once, so the in-list does not repeat rows.

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import androidx.core.app.JobIntentService;
 
+import com.elvetor.sit30.common;
 import com.elvetor.sit30.db.DatabaseManager;
 import com.elvetor.sit30.db.assets_db;
 
@@ -22,7 +23,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -73,9 +73,9 @@ public class setAlarmService extends JobIntentService {
 		Date Date_a = temp_date;
 		Date Date_b = date;
 
-		//в миллисекундах; the zone offsets make it local clock time, so a daylight-saving change
-		// does not shift the day
-		long diff = Date_a.getTime() - Date_b.getTime() + TimeZone.getDefault().getOffset(Date_a.getTime()) - TimeZone.getDefault().getOffset(Date_b.getTime());
+		//в миллисекундах
+		long diff = Date_a.getTime() - Date_b.getTime();
+		diff += common.offsetChange(Date_b, Date_a);
 
 		long seconds = TimeUnit.MILLISECONDS.toSeconds(diff);
 
