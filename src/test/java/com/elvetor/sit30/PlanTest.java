@@ -313,18 +313,22 @@ public class PlanTest {
         first.pause().stop().destroy();
     }
 
-    /** A scrolled list hands row 0's view, with its reminder and tick, to row 1, which has neither. */
+    /** A scrolled list hands row 0's view, with its reminder and tick and no lesson, to row 1, which has a lesson and neither. */
     @Test
     public void recycledRowShowsItsOwnReminderAndTick() {
         SQLiteDatabase db = new assets_db(app).getWritableDatabase();
         db.execSQL("insert into notice (id_obj, tip, active, h, m) select id_sport, 2, 1, 8, 0 from plan_sports where day=1 order by _id limit 1");
+        db.execSQL("update sports set urok=null where _id=(select id_sport from plan_sports where day=1 order by _id limit 1)");
+        db.execSQL("update sports set urok='u.html' where _id=(select id_sport from plan_sports where day=1 order by _id limit 1, 1)");
         db.close();
         ListView sport = list(page(openPlan().get(), 0), R.id.container2, R.id.listView);
         View row = sport.getChildAt(0);
         firstTick(sport).performClick();
         assertTrue(((ToggleButton) row.findViewById(R.id.tbrow)).isChecked());
+        assertEquals(View.GONE, row.findViewById(R.id.b_info).getVisibility());
 
         sport.getAdapter().getView(1, row, sport);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.b_info).getVisibility());
         assertFalse(((ToggleButton) row.findViewById(R.id.tbrow)).isChecked());
         assertFalse(((CheckBox) row.findViewById(R.id.title)).isChecked());
         assertEquals(1, count("select count(*) from days_sport where real_day=1 and is_check=1"));
