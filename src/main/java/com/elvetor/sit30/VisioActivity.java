@@ -159,7 +159,7 @@ public class VisioActivity extends AppCompatActivity {
 				IntentFilter intFilt = new IntentFilter(SOMETHING_HAPPENED);//зарегистрировались
 				// From API 33 a runtime receiver must declare its export state; NOT_EXPORTED
 				// accepts only broadcasts from this app.
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					registerReceiver(br, intFilt, Context.RECEIVER_NOT_EXPORTED);
 				} else{
 					registerReceiver(br, intFilt);
@@ -515,7 +515,7 @@ public class VisioActivity extends AppCompatActivity {
 		alert.setMessage("Введите ваш текущий вес:");
 		final EditText input = new EditText(ctx);
 		input.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
-		input.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		input.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		alert.setView(input);
 		alert.setPositiveButton("Добавить", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
