@@ -64,7 +64,7 @@ public class PrizeBase extends AppCompatActivity {
         if (adWidthPixels == 0) {
             adWidthPixels = outMetrics.widthPixels;
         }
-        int ad_height = (int)Math.round(heightPixels/density);
+        int ad_height = Math.round(heightPixels/density);
         // Example: 720 px at density 2.0 gives 360 dp.
         int adWidth = Math.round(adWidthPixels / density);
 
