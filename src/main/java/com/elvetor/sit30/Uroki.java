@@ -39,11 +39,11 @@ public class Uroki  extends AppCompatActivity {
 		
 		// The same fragment class is used twice; vid 2 and 3 are the only difference between them.
 		CVF_Uroki frg_uroki = new CVF_Uroki(); frg_uroki.vid = 2;		
-		CVF_Uroki frg_przn = new CVF_Uroki(); frg_przn.vid = 3;
+		CVF_Uroki frg_krasota = new CVF_Uroki(); frg_krasota.vid = 3;
 		
 		// commit() is asynchronous, so the fragments' views are attached after onCreate returns.
 		// replace: a recreated screen has restored both lists, without their vid.
-		getSupportFragmentManager().beginTransaction().replace(R.id.container2, frg_uroki).replace(R.id.container3, frg_przn).commit();
+		getSupportFragmentManager().beginTransaction().replace(R.id.container2, frg_uroki).replace(R.id.container3, frg_krasota).commit();
 		
 		ScrollView root = (ScrollView) findViewById(R.id.scrollView);
 				
