@@ -670,8 +670,8 @@ public class ObjChat {
         return imgPath;
     }
 
-    public void setImgPath(String image_hash) {
-        this.imgPath = image_hash;
+    public void setImgPath(String imgPath) {
+        this.imgPath = imgPath;
     }
 
     public String getImageHash() {
