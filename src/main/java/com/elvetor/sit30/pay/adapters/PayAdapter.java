@@ -14,6 +14,7 @@ import com.elvetor.sit30.Multy;
 import com.elvetor.sit30.R;
 import com.elvetor.sit30.obj.SKU;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 
 /**
@@ -227,7 +228,7 @@ public class PayAdapter extends BaseAdapter {
                     tvOrder.setText(LC.getString("payment_code", R.string.payment_code) + " "
                             + sku.get(number).orderId);
 
-                    String s_date = LC.getStringDateTimeLocale(3, 2, sku.get(number).purchaseTime);
+                    String s_date = LC.getStringDateTimeLocale(DateFormat.SHORT, DateFormat.MEDIUM, sku.get(number).purchaseTime);
 
                     tvDate.setText(LC.getString("date", R.string.date) +
                             " " + s_date);
