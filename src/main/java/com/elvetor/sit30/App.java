@@ -73,7 +73,7 @@ public class App extends MultiDexApplication {
         SC.getInstance().saveLong("banner_full_chat",mObjCupon.getBannerFulChat());
         SC.getInstance().saveLong("banner_full_osnov",mObjCupon.getBannerFullOsnov());
         SC.getInstance().saveLong("banner_chat_hsize",mObjCupon.getBanner_chat_hsize());
-        SC.getInstance().saveLong("banner_chat",mObjCupon.getBannerСhat());
+        SC.getInstance().saveLong("banner_chat",mObjCupon.getBannerChat());
     }
 
     public static String getLang() {

@@ -38,13 +38,9 @@ public class ObjCuponPay {
     @Expose
     @SerializedName("time_pause_for_full_ads")
     private int time_pause_for_full_ads;
-    /**
-     * The С in this field and its getter is a Cyrillic letter, so references typed with a Latin C
-     * will not compile.
-     */
     @Expose
     @SerializedName("banner_chat")
-    private int bannerСhat;
+    private int bannerChat;
     @Expose
     @SerializedName("banner_full_osnov")
     private int bannerFullOsnov;
@@ -59,8 +55,8 @@ public class ObjCuponPay {
     private Integer ads;
 
 
-    public int getBannerСhat() {
-        return bannerСhat;
+    public int getBannerChat() {
+        return bannerChat;
     }
 
     public int getBanner_chat_hsize() {
