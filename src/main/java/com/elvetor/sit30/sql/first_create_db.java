@@ -326,7 +326,7 @@ public class first_create_db {
         // because they sit inside quotes. A semicolon anywhere in a title or file name would break
         // the split below. A single quote inside a title would end the SQL string early unless it
         // is doubled.
-        String str = "INSERT INTO \"recepts\" VALUES(119, 'Омлет с цветной капустой и зеленью', 'Омлет с цветной капустой и зеленью', '119.html', '119.html', 1, 0);\n" +
+        String sql = "INSERT INTO \"recepts\" VALUES(119, 'Омлет с цветной капустой и зеленью', 'Омлет с цветной капустой и зеленью', '119.html', '119.html', 1, 0);\n" +
                 "INSERT INTO \"recepts\" VALUES(120, 'Салат овощной с творогом', 'Салат овощной с творогом', '120.html', '120.html', 1, 0);\n" +
                 "INSERT INTO \"recepts\" VALUES(121, 'Ленивая овсянка с орехами и изюмом', 'Ленивая овсянка с орехами и изюмом', '121.html', '121.html', 1, 0);\n" +
                 "INSERT INTO \"recepts\" VALUES(122, 'Смузи с творогом', 'Смузи с творогом', '122.html', '122.html', 1, 0);\n" +
@@ -408,10 +408,9 @@ public class first_create_db {
         // strings, so adding a final ";" would still give 75. Every element after the first starts
         // with the "\n" left over from the previous line. Callers must accept that leading
         // whitespace or trim it.
-        String[] strs = str.split(";");
         // A new array is built on each call, so a caller may change it without affecting later
         // calls. The statements are in id order, 119 first and 193 last.
-        return strs;
+        return sql.split(";");
     }
 
     /**
@@ -1024,10 +1023,9 @@ public class first_create_db {
         // semicolon. String.split drops only trailing empty strings, and "\n" is not empty, so it
         // stays in the array. With the 426 statements below, the array has 427 entries: 426
         // statements and one whitespace-only string that the caller has to skip or tolerate.
-        String[] sql_arr = sql.split(";");
         // String.split returns a new array on every call, so a caller may change or reorder its
         // entries without affecting later calls.
-        return sql_arr;
+        return sql.split(";");
     }
 
     /**
@@ -1268,8 +1266,7 @@ public class first_create_db {
         // matches only the literal character. This works only while no value inside a statement
         // contains a semicolon. A quoted text value holding one would be cut in two, and both
         // halves would fail to parse.
-        String[] result = sql.split(";");
-        return  result;
+        return sql.split(";");
     }
 
     /**
