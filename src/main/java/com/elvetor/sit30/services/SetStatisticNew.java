@@ -44,15 +44,15 @@ public class SetStatisticNew extends JobIntentService {
 	}
 
 	@Override
-	protected void onHandleWork(Intent intent2) {
+	protected void onHandleWork(Intent intent) {
         ctx = this;
         PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
         PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, ":setSetStatisticNew");
         // The timeout frees the lock after 10 minutes even when the release below is not reached.
         wakeLock.acquire(10*60*1000L /*10 minutes*/);
 
-		if(intent2!=null) {
-			int mIday = intent2.getIntExtra("day", 0);
+		if(intent!=null) {
+			int mIday = intent.getIntExtra("day", 0);
 			Log.i("TAGMenu", "mIday = "+mIday);
 			DatabaseManager.initializeInstance(new assets_db(ctx));
 			sqdb = DatabaseManager.getInstance().openDatabase();
