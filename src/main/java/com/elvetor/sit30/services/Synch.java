@@ -85,9 +85,9 @@ public class Synch extends IntentService {
         }
         // Sent on every run, with or without a token, so listeners always learn the service
         // finished.
-        Intent intent2 = new Intent(CVF_Pitanie.SOMETHING_HAPPENED);
-        intent2.putExtra("tip", 800);
-        sendBroadcast(intent2);
+        Intent finished = new Intent(CVF_Pitanie.SOMETHING_HAPPENED);
+        finished.putExtra("tip", 800);
+        sendBroadcast(finished);
     }
     public static void RemoveDublicates(Context context){
         DatabaseLocal.initializeInstance(new DB_local(context));
@@ -171,9 +171,9 @@ public class Synch extends IntentService {
      * flagged for loading.
      */
     public void hideProgressDialog() {
-        Intent intent1 = new Intent(CVF_Pitanie.SOMETHING_HAPPENED);
-        intent1.putExtra("tip", 11);
-        sendBroadcast(intent1);
+        Intent intent = new Intent(CVF_Pitanie.SOMETHING_HAPPENED);
+        intent.putExtra("tip", 11);
+        sendBroadcast(intent);
     }
 
     public static void SendRefreshBroadcast(Context context){
