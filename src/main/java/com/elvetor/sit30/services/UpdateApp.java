@@ -33,8 +33,8 @@ public class UpdateApp extends JobIntentService {
 	public static void startUpdateApp(Context context) {
 		// ctx is static and is replaced on each call.
 		ctx = context;
-		Intent intent2 = new Intent(ctx, UpdateApp.class);
-		enqueueWork(ctx, UpdateApp.class, 4, intent2);
+		Intent intent = new Intent(ctx, UpdateApp.class);
+		enqueueWork(ctx, UpdateApp.class, 4, intent);
 	}
 
 	public static void SetMidnight(Context ctx, Intent intent) {
@@ -48,9 +48,9 @@ public class UpdateApp extends JobIntentService {
 		String lang = "ru";
 		String android = Multy.huaweiType();
 
-		Call<ObjUpdate>  call2 = App.getApiChat().getUpdateData(lang, android,0);
+		Call<ObjUpdate>  call = App.getApiChat().getUpdateData(lang, android,0);
 		// The call runs asynchronously, so onHandleWork returns before the response arrives.
-		call2.enqueue(new Callback<ObjUpdate>() {
+		call.enqueue(new Callback<ObjUpdate>() {
 			public void onResponse(Call<ObjUpdate> call, Response<ObjUpdate> response) {
 				if (response.isSuccessful()){
 					if ((response.body() != null) && (response.body().getCode()==0)){
