@@ -88,16 +88,14 @@ public class LC {
 
     public LocaleInfo getCurrentLocaleInfo() {
         String langCode = LC.getInstance().getLangCode();
-        LocaleInfo localeInfo = languagesDict.get(langCode);
-        return localeInfo;
+        return languagesDict.get(langCode);
     }
 
 
     public String getPathLang() {
         String langCode = LC.getInstance().getLangCode();
         // This is always "ru", whatever the current language.
-        String pathLang = getDefaultLang(langCode);
-        return pathLang;
+        return getDefaultLang(langCode);
     }
 
     // files and images exist only for "ru"
@@ -170,8 +168,8 @@ public class LC {
             IntentFilter timezoneFilter = new IntentFilter();
             timezoneFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
             timezoneFilter.addAction(Intent.ACTION_TIME_CHANGED);
-            if (Build.VERSION.SDK_INT >= 33) {
-                App.applicationContext.registerReceiver(new TimeZoneChangedReceiver(), timezoneFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                App.applicationContext.registerReceiver(new TimeZoneChangedReceiver(), timezoneFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 App.applicationContext.registerReceiver(new TimeZoneChangedReceiver(), timezoneFilter);
             }
@@ -274,13 +272,13 @@ public class LC {
                                 // For example, the file text "a\\nb" becomes "a", a line break,
                                 // then "b". Every remaining backslash is then dropped, so the
                                 // escaped apostrophe "\\'" becomes "'".
-                                String value2 = value.replace("\\n", "\n").replace("\\", "");
+                                String unescaped = value.replace("\\n", "\n").replace("\\", "");
 
-                                value = value2.replace("&lt;", "<");
+                                value = unescaped.replace("&lt;", "<");
                                 // reloadLastFile becomes true only when the "&lt;" replacement
                                 // changed the text. The backslash steps above do not set it.
                                 if (!reloadLastFile) {
-                                    if (!value.equals(value2)) {
+                                    if (!value.equals(unescaped)) {
                                         reloadLastFile = true;
                                     }
                                 }
@@ -362,8 +360,7 @@ public class LC {
         String key = langCode.toLowerCase().replace("-", "_");
 
         inet.Logd(TAG,"getLanguageFromDict key = " + key);
-        LocaleInfo localeInfo = languagesDict.get(key);
-        return localeInfo;
+        return languagesDict.get(key);
     }
 
     private String getLocaleString(Locale locale) {
@@ -615,9 +612,9 @@ public class LC {
         try{
             // The asset path is "images/<lang>/<key>.png". If the asset is missing or cannot be
             // decoded, the drawable resource res is used instead.
-            Bitmap gg = getBitmapFromAsset(App.applicationContext,"images/"+ LC.getInstance().getPathLang()+"/"+ key +".png");
-            if (gg != null) {
-                value = new BitmapDrawable(App.applicationContext.getResources(), gg);
+            Bitmap bitmap = getBitmapFromAsset(App.applicationContext,"images/"+ LC.getInstance().getPathLang()+"/"+ key +".png");
+            if (bitmap != null) {
+                value = new BitmapDrawable(App.applicationContext.getResources(), bitmap);
             }
             else value = App.applicationContext.getResources().getDrawable(res);
         }
