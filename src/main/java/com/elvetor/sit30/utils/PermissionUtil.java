@@ -30,7 +30,7 @@ public class PermissionUtil {
     }
 
     public static void checkPermission(Activity activity, String permission, PermissionAskListener listener) {
-        if (Manifest.permission.POST_NOTIFICATIONS.equals(permission) && Build.VERSION.SDK_INT < 33) {
+        if (Manifest.permission.POST_NOTIFICATIONS.equals(permission) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                 listener.onPermissionGranted();
             } else {
