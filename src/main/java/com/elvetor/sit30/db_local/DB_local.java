@@ -111,15 +111,15 @@ public class DB_local extends SQLiteOpenHelper
 			Log.d("TAG", "mId_out = "+id_out + "  mTip="+tip);
 				if (db.isOpen())
 				{
-					Cursor cursorWorkouts = db.rawQuery("SELECT * "+
+					Cursor cursor = db.rawQuery("SELECT * "+
 							"from chat_images  where id_out="+id_out+" and tip="+tip+"  ", null);
 				
-								while (cursorWorkouts.moveToNext())
+								while (cursor.moveToNext())
 								{			
-									cursorWorkouts.getInt (cursorWorkouts.getColumnIndex("_id"));
-									result = cursorWorkouts.getString(cursorWorkouts.getColumnIndex("hash"));					
+									cursor.getInt (cursor.getColumnIndex("_id"));
+									result = cursor.getString(cursor.getColumnIndex("hash"));					
 								}			
-					cursorWorkouts.close();
+					cursor.close();
 					}	
 				
 			return result;
