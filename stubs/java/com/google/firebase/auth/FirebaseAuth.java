@@ -52,7 +52,7 @@ public class FirebaseAuth {
         for (AuthStateListener listener : new ArrayList<>(listeners)) {
             notifyLater(listener);
         }
-        return Tasks.forResult((AuthResult) new AuthResult() {
+        return Tasks.forResult(new AuthResult() {
         });
     }
 
