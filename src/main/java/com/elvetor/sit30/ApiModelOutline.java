@@ -16,8 +16,8 @@ public final class ApiModelOutline {
      * The three-argument registerReceiver with flags exists only from API 26, so callers must
      * check the SDK level first.
      */
-    public static Intent registerReceiver(final LoadActivity loadActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int n) {
-        return loadActivity.registerReceiver(broadcastReceiver, intentFilter, n);
+    public static Intent registerReceiver(final LoadActivity loadActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int flags) {
+        return loadActivity.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
     /**
@@ -33,26 +33,26 @@ public final class ApiModelOutline {
     /**
      * NotificationChannel exists only from API 26.
      */
-    public static NotificationChannel createNotificationChannel(final String s, final CharSequence charSequence, final int n) {
-        return new NotificationChannel(s, charSequence, n);
+    public static NotificationChannel createNotificationChannel(final String id, final CharSequence name, final int importance) {
+        return new NotificationChannel(id, name, importance);
     }
 
     /**
      * Same API 26 requirement as the other registerReceiver overloads.
      */
-    public static Intent registerReceiver(final Plan plan, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int n) {
-        return plan.registerReceiver(broadcastReceiver, intentFilter, n);
+    public static Intent registerReceiver(final Plan plan, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int flags) {
+        return plan.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
-    public static Intent registerReceiver(final ChatActivity chatActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int n) {
-        return chatActivity.registerReceiver(broadcastReceiver, intentFilter, n);
+    public static Intent registerReceiver(final ChatActivity chatActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int flags) {
+        return chatActivity.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
-    public static Intent registerReceiver(final VisioActivity visioActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int n) {
-        return visioActivity.registerReceiver(broadcastReceiver, intentFilter, n);
+    public static Intent registerReceiver(final VisioActivity visioActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int flags) {
+        return visioActivity.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
-    public static Intent registerReceiver(final PostActivity postActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int n) {
-        return postActivity.registerReceiver(broadcastReceiver, intentFilter, n);
+    public static Intent registerReceiver(final PostActivity postActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int flags) {
+        return postActivity.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 }
