@@ -89,7 +89,7 @@ public class App extends MultiDexApplication {
 
 
     // XORs the text with the key, repeating the key as needed
-    static String x(String text, String key) {
+    static String xor(String text, String key) {
         char[] textChars = text.toCharArray();
         char[] keyChars = key.toCharArray();
         int textLength = textChars.length;
@@ -265,15 +265,15 @@ public class App extends MultiDexApplication {
     /**
      * A missing key yields "". This reads the same "SETTINGS" file that saveText writes.
      */
-    public String loadText(String paramString) {
-        return getSharedPreferences("SETTINGS", MODE_PRIVATE).getString(paramString, "");
+    public String loadText(String key) {
+        return getSharedPreferences("SETTINGS", MODE_PRIVATE).getString(key, "");
     }
 
-    public void saveText(String paramString1, String paramString2) {
-        SharedPreferences.Editor localEditor = getSharedPreferences("SETTINGS", MODE_PRIVATE).edit();
-        localEditor.putString(paramString1, paramString2);
+    public void saveText(String key, String value) {
+        SharedPreferences.Editor editor = getSharedPreferences("SETTINGS", MODE_PRIVATE).edit();
+        editor.putString(key, value);
         // commit() writes synchronously on the calling thread and returns only after the write.
-        localEditor.commit();
+        editor.commit();
     }
 
 
