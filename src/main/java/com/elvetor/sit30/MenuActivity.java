@@ -210,8 +210,8 @@ public class MenuActivity extends MenuActivityBase {
         });
 
 
-        Button twitter = (Button) findViewById(R.id.prize);
-        twitter.setOnClickListener(new View.OnClickListener() {
+        Button bPrize = (Button) findViewById(R.id.prize);
+        bPrize.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -260,8 +260,8 @@ public class MenuActivity extends MenuActivityBase {
             }
         });
 
-        Button bExit = (Button) findViewById(R.id.bPro);
-        bExit.setOnClickListener(new View.OnClickListener() {
+        Button bPro = (Button) findViewById(R.id.bPro);
+        bPro.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -286,7 +286,7 @@ public class MenuActivity extends MenuActivityBase {
             button_uroki.setBackgroundResource(R.drawable.x_style_button_uroki);
             button_goal.setBackgroundResource(R.drawable.x_style_button_goal);
             bAbout.setBackgroundResource(R.drawable.x_style_button_about);
-            twitter.setBackgroundResource(R.drawable.x_style_button_nagrad);
+            bPrize.setBackgroundResource(R.drawable.x_style_button_nagrad);
         }
 
         Log.d("TAG_DATA", "xsdate = " + data);
@@ -302,10 +302,10 @@ public class MenuActivity extends MenuActivityBase {
             button_plan.setBackgroundResource(R.drawable.ng_style_button_plan);
             statistic.setBackgroundResource(R.drawable.ng_style_button_statistic);
             button_uroki.setBackgroundResource(R.drawable.ng_style_button_uroki);
-            twitter.setBackgroundResource(R.drawable.ng_style_button_nagrad);
+            bPrize.setBackgroundResource(R.drawable.ng_style_button_nagrad);
             button_goal.setBackgroundResource(R.drawable.ng_style_button_goal);
             bAbout.setBackgroundResource(R.drawable.ng_style_button_about);
-            bExit.setBackgroundResource(R.drawable.pro_00);
+            bPro.setBackgroundResource(R.drawable.pro_00);
         }
 
         UpdateApp.startUpdateApp(ctx);
@@ -352,7 +352,7 @@ public class MenuActivity extends MenuActivityBase {
         }
     }
 
-    public void someMethod() {
+    public void requestOverlayPermission() {
 
         // The overlay settings screen exists only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -451,8 +451,8 @@ public class MenuActivity extends MenuActivityBase {
         }
 
         if (requestCode == 2){
-            // 0 is RESULT_CANCELED, so backing out of ApplyActivity closes the menu.
-            if (resultCode == 0) finish();
+            // Backing out of ApplyActivity closes the menu.
+            if (resultCode == RESULT_CANCELED) finish();
         }
 
     }
@@ -526,10 +526,7 @@ public class MenuActivity extends MenuActivityBase {
     public String loadText(String KEY) {
 
         SharedPreferences sp = getSharedPreferences("SETTINGS", MODE_PRIVATE);
-        String value;
-        value = sp.getString(KEY, "");
-
-        return value;
+        return sp.getString(KEY, "");
 
     }
 
