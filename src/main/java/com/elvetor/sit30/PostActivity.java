@@ -265,7 +265,7 @@ public class PostActivity extends PostActivityBase {
 
         // Before Android 10 the storage permission is requested up front, at creation. On 10 and
         // later it is not requested here.
-        if (Build.VERSION.SDK_INT < 29) { // Для версии Анроид до 10 запрашиваем заранее
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) { // Для версии Анроид до 10 запрашиваем заранее
 
             if (ContextCompat.checkSelfPermission(this.ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -759,15 +759,15 @@ public class PostActivity extends PostActivityBase {
         mL = (mLang.equals("de")) ? "de" : mL;
         if (id == R.id.action_politycs) {
 
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://legal.example/privacy/" + mL + "/policy.php"));
-            startActivity(intent2);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://legal.example/privacy/" + mL + "/policy.php"));
+            startActivity(intent);
             return true;
         }
 
         if (id == R.id.action_terms) {
 
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://legal.example/privacy/"+mL +"/tnc.php"));
-            startActivity(intent2);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://legal.example/privacy/"+mL +"/tnc.php"));
+            startActivity(intent);
             return true;
         }
 
@@ -1346,7 +1346,7 @@ public class PostActivity extends PostActivityBase {
             try {
                 // "code" is compared as a string. A reply without "code" throws JSONException and
                 // counts as a failure.
-                String res_code = (new JSONObject(result.toString()).getString("code")).toString();
+                String res_code = new JSONObject(result.toString()).getString("code");
                 if(res_code.equals("0")){
                     inet.Logd("PostActivity", "Успешно!!! " );
                 } else {
