@@ -279,11 +279,10 @@ public class PreviewActivity extends AppCompatActivity {
                     try {
                         File file = new File(RootDir_full, fileName_full);
                         file.createNewFile();
-                        Bitmap bmp = bitmap;
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
                         // The quality value is ignored for PNG, so 0 does not lower the output.
-                        bmp.compress(Bitmap.CompressFormat.PNG, 0, bytes);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 0, bytes);
 
                         byte[] byteArray = bytes.toByteArray();
                         try (FileOutputStream fo = new FileOutputStream(file)) {
@@ -333,8 +332,7 @@ public class PreviewActivity extends AppCompatActivity {
         // The DATA column points the media store at the written file's path. insert may return
         // null.
         values.put(MediaStore.Images.Media.DATA, imgFile.toString());
-        Uri uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        return uri;
+        return cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     @Override
