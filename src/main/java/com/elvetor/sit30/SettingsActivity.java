@@ -401,17 +401,17 @@ public class SettingsActivity extends AppCompatActivity {
 			public void onTextChanged(CharSequence s, int start, int before,
 									  int count) {
 				// Same -1 rule as age, but parsed as float; "172.5" or "172,5" is stored as 172.5.
-				float iTmpInt = -1;
+				float value = -1;
 				try {
-					iTmpInt = Float.parseFloat(s.toString().replace(',', '.'));
+					value = Float.parseFloat(s.toString().replace(',', '.'));
 				} catch (NumberFormatException nfe) {
 					System.out.println("Could not parse " + nfe);
 				}
-				if (iTmpInt != -1) {
-					sqdb.execSQL("update settings set rost=" + iTmpInt + " where _id=1");
+				if (value != -1) {
+					sqdb.execSQL("update settings set rost=" + value + " where _id=1");
 				}
 
-				Log.d("TAG", "text rost: " + iTmpInt);
+				Log.d("TAG", "text rost: " + value);
 			}
 		});
 
@@ -428,19 +428,19 @@ public class SettingsActivity extends AppCompatActivity {
 			}
 
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				float iTmpInt = -1f;
+				float value = -1f;
 				try {
-					iTmpInt = Float.parseFloat(s.toString().replace(',', '.'));
+					value = Float.parseFloat(s.toString().replace(',', '.'));
 				} catch (NumberFormatException nfe) {
 					System.out.println("Could not parse " + nfe);
 				}
-				if (iTmpInt != -1) {
-					sqdb.execSQL("update settings set ves=" + iTmpInt + " where _id=1");
+				if (value != -1) {
+					sqdb.execSQL("update settings set ves=" + value + " where _id=1");
 					// Besides the settings row, each accepted keystroke also passes the weight to
 					// gcom.setVes(1, ...).
-					gcom.setVes(1, iTmpInt);
+					gcom.setVes(1, value);
 				}
-				Log.d("TAG", "text ves: " + iTmpInt);
+				Log.d("TAG", "text ves: " + value);
 			}
 		});
 
@@ -460,18 +460,18 @@ public class SettingsActivity extends AppCompatActivity {
 
 			public void onTextChanged(CharSequence s, int start, int before,
 									  int count) {
-				float iTmpInt = -1f;
+				float value = -1f;
 				try {
-					iTmpInt = Float.parseFloat(s.toString().replace(',', '.'));
+					value = Float.parseFloat(s.toString().replace(',', '.'));
 				} catch (NumberFormatException nfe) {
 					System.out.println("Could not parse " + nfe);
 				}
-				if (iTmpInt != -1) {
-					sqdb.execSQL("update settings set super_ves=" + iTmpInt
+				if (value != -1) {
+					sqdb.execSQL("update settings set super_ves=" + value
 							+ " where _id=1");
 				}
 
-				Log.d("TAG", "text super ves: " + iTmpInt);
+				Log.d("TAG", "text super ves: " + value);
 			}
 		});
 
@@ -669,18 +669,18 @@ public class SettingsActivity extends AppCompatActivity {
         // this.
         final TextView edTVes = (TextView) findViewById(R.id.et_ves);
 
-        float iTmpInt = -1f;
+        float value = -1f;
 
         try {
-            iTmpInt = Float.parseFloat(edTVes.getText().toString().replace(',', '.'));
+            value = Float.parseFloat(edTVes.getText().toString().replace(',', '.'));
         } catch (NumberFormatException nfe) {
             System.out.println("Could not parse " + nfe);
         }
 
-        if (iTmpInt != -1) {
-            gcom.setVes(1, iTmpInt);
+        if (value != -1) {
+            gcom.setVes(1, value);
         }
-        Log.d("TAG", "text ves: " + iTmpInt);
+        Log.d("TAG", "text ves: " + value);
     }
 
     @Override
