@@ -64,7 +64,7 @@ public class PlanBase extends AppCompatActivity {
         if (adWidthPixels == 0) {
             adWidthPixels = outMetrics.widthPixels;
         }
-        int ad_height = (int)Math.round(heightPixels/density);
+        int ad_height = Math.round(heightPixels/density);
         // Example: 1080 px at density 2.75 gives round(392.7) = 393 dp.
         int adWidth = Math.round(adWidthPixels / density);
 
