@@ -202,10 +202,9 @@ public class Plan extends PlanBase implements GoogleApiClient.OnConnectionFailed
         TextView tv = (TextView)findViewById(R.id.tv_day);
         tv.setText(String.valueOf(real_days));
         tVday_dop = (TextView)findViewById(R.id.tVday_dop);
-        // Style 1 is Typeface.BOLD.
-        tVday_dop.setTypeface(neoTypeface, 1);
+        tVday_dop.setTypeface(neoTypeface, Typeface.BOLD);
         tVday_dop.setText( "план на сегодня" );
-        tv.setTypeface(neoTypeface, 1);
+        tv.setTypeface(neoTypeface, Typeface.BOLD);
 
         TextView tv2 = (TextView)findViewById(R.id.tv_day_intro);
         tv2.setTypeface(neoTypeface);
@@ -277,7 +276,7 @@ public class Plan extends PlanBase implements GoogleApiClient.OnConnectionFailed
         // setViewPager needs the pager's adapter already set. Tab titles come from getPageTitle.
         pagerTabStrip.setViewPager(pager);
         pagerTabStrip.setIndicatorColorResource(R.color.sit_color);
-        pagerTabStrip.setTypeface(common.neoTypeface, 1);
+        pagerTabStrip.setTypeface(common.neoTypeface, Typeface.BOLD);
 
         // Any failure starting the prize service is swallowed so it cannot abort onCreate.
         try {
@@ -386,13 +385,13 @@ public class Plan extends PlanBase implements GoogleApiClient.OnConnectionFailed
             // The ID token passed to execute arrives as params[0].
             String res_message = inet.getSitProfile(ctx, params[0]);
             try {
-                JSONObject obj2 = new JSONObject(res_message);
-                usr.id = obj2.getInt("id_user");
-                usr.name = obj2.getString("my_name");
-                usr.login = obj2.getString("login");
-                JSONObject obj3 = obj2.getJSONObject("device");
-                usr.token = obj3.getString("token");
-                usr.avatar_img_path = obj2.getString("img_path");
+                JSONObject profile = new JSONObject(res_message);
+                usr.id = profile.getInt("id_user");
+                usr.name = profile.getString("my_name");
+                usr.login = profile.getString("login");
+                JSONObject device = profile.getJSONObject("device");
+                usr.token = device.getString("token");
+                usr.avatar_img_path = profile.getString("img_path");
                 Log.d(TAG, " usr.name = " + usr.name);
                 Log.d(TAG, " usr.login = " + usr.login);
 
@@ -493,8 +492,8 @@ public class Plan extends PlanBase implements GoogleApiClient.OnConnectionFailed
             Log.d(TAG, "getId():" + acct.getId());
 
 
-            String mTIP = Utils.loadText(ctx, "token_auth");
-            mTIP.equals("");
+            String token_auth = Utils.loadText(ctx, "token_auth");
+            token_auth.equals("");
 
             // These values are overwritten by GetAuth with the server's login and name once its
             // response parses.
