@@ -113,8 +113,8 @@ public class PlanDay extends AppCompatActivity {
 
             ad1.setTitle(title+":");
 
-            String str="";
-            str = "<html><head> <meta http-equiv='content-type' content='text/html;' charset='UTF-8'> <style> @font-face {"
+            String html="";
+            html = "<html><head> <meta http-equiv='content-type' content='text/html;' charset='UTF-8'> <style> @font-face {"
                     +"     font-family: 'MyFont';"
                     +"     src: url('file:///android_asset/fonts/NeoSansProRegular.ttf'); } "
                     +"body { font-family:'MyFont';"
@@ -126,12 +126,12 @@ public class PlanDay extends AppCompatActivity {
             // ReadFromfile returns an empty string when the asset cannot be opened, so the dialog
             // then shows only the styled empty page.
             String premBody = ReadFromfile(table+"/"+urokpro, ctx);
-            str = str + premBody  +" </body></head></html>";
+            html = html + premBody  +" </body></head></html>";
 
             WebView webView = new WebView(ctx);
             WebSettings webSettings = webView.getSettings();
             webSettings.setDefaultTextEncodingName("utf-8");
-            webView.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
             webView.setWebViewClient(new WebViewClient(){
                 @Override
@@ -346,14 +346,14 @@ public class PlanDay extends AppCompatActivity {
         mills += common.offsetChange(startDate, endDate);
 
         // Whole days since the start date, rounded down: the difference is cut to seconds and
-        // divided by 86400. For example, 3 days and 5 hours after the stored start gives Hours=3,
-        // so real_days=4 and days=4. After exactly 30 days, Hours=30, so real_days=31 and days=1.
-        long Hours = TimeUnit.MILLISECONDS.toSeconds(mills)/60/60/24 ;
+        // divided by 86400. For example, 3 days and 5 hours after the stored start gives fullDays=3,
+        // so real_days=4 and days=4. After exactly 30 days, fullDays=30, so real_days=31 and days=1.
+        long fullDays = TimeUnit.MILLISECONDS.toSeconds(mills)/60/60/24 ;
         // real_days counts from 1 with no upper bound. It is the key for every row written to
         // days, days_sport, days_krasota and days_water, so each calendar day keeps its own marks.
-        real_days=Hours+1;
+        real_days=fullDays+1;
         // the plan repeats every 30 days
-        days=(Hours)%30+1;
+        days=(fullDays)%30+1;
         Log.i("TAG","DAYS "+days+"  real_days="+real_days);
 
 
@@ -377,7 +377,7 @@ public class PlanDay extends AppCompatActivity {
 // b_krasota and bm1–bm3. vid is already 1 at this point.
 b_pitanie.callOnClick();
 
-        ToggleButton bw0 = (ToggleButton) findViewById(R.id.bw1);
+        ToggleButton bw1 = (ToggleButton) findViewById(R.id.bw1);
         ToggleButton bw2 = (ToggleButton) findViewById(R.id.bw2);
         ToggleButton bw3 = (ToggleButton) findViewById(R.id.bw3);
         ToggleButton bw4 = (ToggleButton) findViewById(R.id.bw4);
@@ -402,7 +402,7 @@ b_pitanie.callOnClick();
                 if (i == 200) {
                     // setChecked does not invoke click handlers, so restoring these states does
                     // not add to iwater a second time.
-                    bw0.setChecked(true);
+                    bw1.setChecked(true);
                 }
                 if (i == 400) {
                     bw2.setChecked(true);
@@ -681,7 +681,6 @@ b_pitanie.callOnClick();
 
     //---------------------------------------------------------------------------------------------------------------------------------------------------------
     public String ReadFromfile(String fileName, Context context) {
-        String rt="";
         StringBuilder returnString = new StringBuilder();
         InputStream fIn = null;
         InputStreamReader isr = null;
@@ -711,8 +710,7 @@ b_pitanie.callOnClick();
             }
         }
 
-        rt=returnString.toString();
-        return rt;
+        return returnString.toString();
     }
 
     /**
