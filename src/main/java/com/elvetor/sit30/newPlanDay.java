@@ -183,7 +183,7 @@ public class newPlanDay extends AppCompatActivity {
     }
 
     private void buildCircles(int dplan, View view) {
-        LinearLayout circles = LinearLayout.class.cast(view.findViewById(R.id.circles));
+        LinearLayout circles = (LinearLayout) view.findViewById(R.id.circles);
 
         float scale = getResources().getDisplayMetrics().density;
         // 5 dp in pixels, rounded: density 1.5 gives 8 px and density 3 gives 15 px.
@@ -259,7 +259,7 @@ public class newPlanDay extends AppCompatActivity {
             // Example on a 1080 px wide screen: ww is 810, wdth is 81, s is 8, and each glass ends
             // up 73 × 109 px. The first glass gets a 40 px left margin and the rest 16 px.
             int wwi=(int)ww;
-            int wdth=(int)(wwi/10);
+            int wdth=wwi/10;
             int s=(int)(wdth*0.1);
             wdth=wdth-s;
             int hg = (int)(wdth*1.5);
@@ -623,10 +623,10 @@ public class newPlanDay extends AppCompatActivity {
             Cursor c = sqdb.rawQuery("select id_obj, h, m from notice where  active=1 and tip=1", null);
             if (c.moveToFirst()){
                 do{
-                    int id_day = c.getInt(c.getColumnIndex("id_obj"));
+                    int id_obj = c.getInt(c.getColumnIndex("id_obj"));
                     int h = c.getInt(c.getColumnIndex("h"));
                     int m = c.getInt(c.getColumnIndex("m"));
-                    switch(id_day) {
+                    switch(id_obj) {
                         case 1:
                             bno1.setChecked(true);
                             break;
@@ -845,7 +845,7 @@ public class newPlanDay extends AppCompatActivity {
         }
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            View view= (View) pages.get(position);
+            View view= pages.get(position);
             container.addView(view,0);
             // Both pages are bound as soon as the pager creates them. The view is added to the
             // container first because findViewWithTag searches the pager's children. Before
