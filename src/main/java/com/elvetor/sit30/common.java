@@ -441,7 +441,7 @@ public class common {
         public void bindView(View view, Context ctx1, Cursor cursor) {
 
             ToggleButton chec = view.findViewById(R.id.tbrow);
-            chec.setTag((int) cursor.getInt(cursor.getColumnIndex("id_obj")));
+            chec.setTag(cursor.getInt(cursor.getColumnIndex("id_obj")));
             // Meal plans have no reminder toggle. It is hidden with INVISIBLE, so the row layout
             // does not shift.
             if (vid == 1) {
@@ -451,7 +451,7 @@ public class common {
             }
 
             Button bi = view.findViewById(R.id.b_info);
-            bi.setTag((int) cursor.getInt(cursor.getColumnIndex("id_obj")));
+            bi.setTag(cursor.getInt(cursor.getColumnIndex("id_obj")));
             bi.setOnClickListener(mButtonInfo);
             // The info button is shown only when the row has lesson text (urok); a reused row
             // gets it back.
@@ -471,8 +471,8 @@ public class common {
             CheckBox ch = view.findViewById(R.id.title);
             ch.setText(" " + cursor.getString(cursor.getColumnIndex("title")));
             MyTag myt = new MyTag();
-            myt.id = (int) cursor.getInt(cursor.getColumnIndex("id_obj"));
-            myt.tip = (int) TipPit;
+            myt.id = cursor.getInt(cursor.getColumnIndex("id_obj"));
+            myt.tip = TipPit;
             ch.setTag(myt);
 
             ch.setChecked(cursor.getInt(cursor.getColumnIndex("is_check")) == 1);
@@ -517,37 +517,37 @@ public class common {
 
     public View.OnClickListener mButtonInfo = new View.OnClickListener() {
         public void onClick(View v) {
-            String recepts;
-            int fuck = 71;
+            String table;
+            int id_prize = 71;
 
             if (gtip == 1) {
-                if ((vid == 2) || (vid == 3)) activ_prize(fuck);
+                if ((vid == 2) || (vid == 3)) activ_prize(id_prize);
             }
 
-            int hhhh = (int) v.getTag();
-            Log.i("TAG", "Button id = " + hhhh);
+            int id = (int) v.getTag();
+            Log.i("TAG", "Button id = " + id);
 
             String title = "";
             String text = "";
             String link = "";
-            recepts = "";
+            table = "";
             String kudazapros = "";
             // vid selects both the table and the asset folder. For sport, the table is "sports"
             // but the folder is "sport".
             if (vid == 1) {
-                recepts = "recepts";
+                table = "recepts";
                 kudazapros = "recepts";
             }
             if (vid == 2) {
-                recepts = "sports";
+                table = "sports";
                 kudazapros = "sport";
             }
             if (vid == 3) {
-                recepts = "krasota";
+                table = "krasota";
                 kudazapros = "krasota";
             }
 
-            Cursor cursor = sqdb.rawQuery("select * from " + recepts + " where _id=" + hhhh, null);
+            Cursor cursor = sqdb.rawQuery("select * from " + table + " where _id=" + id, null);
             if (cursor.moveToFirst()) {
                 title = cursor.getString(cursor.getColumnIndex("title"));
                 text = cursor.getString(cursor.getColumnIndex("urok"));
@@ -556,7 +556,7 @@ public class common {
             cursor.close();
 
             // Prize checks run only when gtip is 1.
-            if (gtip == 1) analize_prize(String.valueOf(hhhh), recepts, kudazapros, link);
+            if (gtip == 1) analize_prize(String.valueOf(id), table, kudazapros, link);
 
             final Dialog dialog = new Dialog(ctx);
             // Убираем заголовок
@@ -713,8 +713,7 @@ public class common {
             }
         }
 
-        String f = returnString.toString();
-        return f;
+        return returnString.toString();
     }
 
     /**
