@@ -121,8 +121,7 @@ public class CVF_Pitanie extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_card_pitanie, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_card_pitanie, container, false);
     }
 
     @Override
