@@ -201,8 +201,7 @@ public class Plan_pro extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.activity_plan_pro, container, false);
-        return v;
+        return inflater.inflate(R.layout.activity_plan_pro, container, false);
     }
 
     @Override
