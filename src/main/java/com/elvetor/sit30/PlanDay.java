@@ -730,8 +730,7 @@ b_pitanie.callOnClick();
      */
     public String loadText(String key) {
         SharedPreferences preferences = ctx.getSharedPreferences("SETTINGS",MODE_PRIVATE);
-        String text = preferences.getString(key, "");
-        return text;
+        return preferences.getString(key, "");
     }
 
     public void saveText(String key, String text) {
